@@ -1,0 +1,116 @@
+package oracle.sysman.vif;
+
+import java.awt.Image;
+
+import oracle.sysman.emSDK.adminObj.client.GuiObject;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeProxy;
+
+public class FormsListenerInstanceAdapter extends FormsBaseInstanceAdapter {
+
+    public FormsListenerInstanceAdapter(FormsBaseInstanceTreeProxy proxy, TreeItem node) throws IllegalArgumentException {
+        super(proxy, node);
+    }
+
+    public Image getIconUp() {
+        return FormsIconStore.getIcon("2000");
+    }
+
+    public Image getIconDown() {
+        return FormsIconStore.getIcon("2005");
+    }
+
+    public GuiObject getGuiObject(int mode, FormsClientObject clientObject) {
+        FormsListenerGuiObject guiObj = null;
+        if(mode == 0) {
+            guiObj = new FormsListenerGuiObject(clientObject);
+            guiObj.setMode(0);
+            guiObj.setNumPages(3);
+        }
+        else if(mode == 1) {
+            guiObj = new FormsListenerGuiObject(clientObject);
+            guiObj.setMode(1);
+            guiObj.setNumPages(2);
+        }
+        else if(mode == 3) {
+            guiObj = new FormsListenerGuiObject(clientObject);
+            guiObj.setNumPages(2);
+            guiObj.setMode(3);
+        }
+        return guiObj;
+    }
+
+    protected void onProp() {
+
+        FormsDBManager mgr = FormsServices.getDBMgr();
+        if(mgr != null) {
+            FormsBaseInstanceData instanceData = (FormsBaseInstanceData)((FormsBaseInstanceNode)getNode()).data();
+            instanceData.pid = mgr.getPID(instanceData.id);
+        }
+        FormsClientObject clientObject = new FormsClientObject(getProxy().getClient(), getNode());
+        clientObject.setTree(((TreeProxy)getProxy()).getTree());
+        FormsPropertySheet propertyPage = new FormsPropertySheet(((TreeProxy)getProxy()).getTree().getImageLoader());
+        propertyPage.setButtons(15);
+        propertyPage.createModeless(getGuiObject(0, clientObject), ((TreeProxy)getProxy()).getTree().getFrame());
+
+    }
+
+    public void startJobCompleted(long i, String msg) {
+        if(i < 0) {
+            runMsgDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.START_LIS_ALERT_TITLE, false),
+                                    FormsServices.getMsgBundle().getMessage(FormsMsgID.START_LIS_JOB_FAILED_ERROR, false) + "\n" + msg);
+        }
+        else {
+            runMsgDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.START_LIS_ALERT_TITLE, false), FormsServices.getMsgBundle().getMessage(FormsMsgID.START_LIS_JOB_OK, false));
+        }
+    }
+
+    public void stopJobCompleted(int jobType) {
+        if(jobType == 5) {
+            runMsgDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.STOP_LIS_ALERT_TITLE, false), FormsServices.getMsgBundle().getMessage(FormsMsgID.STOP_LIS_JOB_OK, false));
+        } else if(jobType == 4) {
+            runMsgDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_LIS_ALERT_TITLE, false), FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_LIS_JOB_OK, false));
+        }
+    }
+
+    public void startJobExceptionOccurred(Exception exception) {
+        runMsgDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.START_LIS_ALERT_TITLE, false), FormsServices.getMsgBundle().getMessage(FormsMsgID.START_LIS_JOB_FAILED_ERROR, false));
+    }
+
+    public void stopJobExceptionOccurred(Exception exception) {
+        runMsgDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.STOP_LIS_ALERT_TITLE, false), FormsServices.getMsgBundle().getMessage(FormsMsgID.STOP_LIS_JOB_FAILED_ERROR, false));
+    }
+
+
+    public void onStart_busy() {
+        runMsgDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.START_LIS_ALERT_TITLE, false), FormsServices.getMsgBundle().getMessage(FormsMsgID.START_LIS_BUSY_ERROR, false));
+    }
+
+    public void onStop_busy() {
+        runMsgDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.STOP_LIS_ALERT_TITLE, false), FormsServices.getMsgBundle().getMessage(FormsMsgID.STOP_LIS_BUSY_ERROR, false));
+    }
+
+    public void onDelete_busy() {
+        runMsgDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_LIS_ALERT_TITLE, false), FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_LIS_BUSY_ERROR, false));
+    }
+
+
+    public int onStop_confirm(FormsBaseInstanceNode node) {
+        return runConfirmDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.STOP_LIS_ALERT_TITLE, false), FormsServices.getMsgBundle().getMessage(FormsMsgID.STOP_LIS_CONFIRM, false));
+    }
+
+    public int onDelete_confirm(FormsBaseInstanceNode node) {
+        int retButton = 0;
+        FormsDBManager mgr = FormsServices.getDBMgr();
+        if(mgr != null) {
+            if(mgr.listenerHasRuntimeInstances(node.data().id)) {
+                // a listener with runtime instances cannot be deleted
+                retButton = runConfirmDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.STOP_LIS_ALERT_TITLE, false), FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_LIS_RTI_EXIST, false));
+                return 4;
+            }
+        }
+        retButton = runConfirmDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_LIS_ALERT_TITLE, false), FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_LIS_CONFIRM, false));
+        return retButton;
+    }
+
+}

@@ -1,0 +1,10 @@
+package oracle.sysman.vif;
+
+/**
+ * FormsListenerJobParameter class
+ * Job parameters of a Forms listener.
+ *
+ * @see oracle.sysman.vif.FormsJobParameter
+ *
+ **/
+public class FormsListenerJobParameter extends FormsJobParameter {}

@@ -1,0 +1,22 @@
+package oracle.sysman.vif;
+
+import oracle.sysman.emSDK.common.tasks.InvalidTaskNameException;
+import oracle.sysman.emSDK.common.tasks.Task;
+import oracle.sysman.emSDK.common.tasks.TaskName;
+
+/**
+ * Main task class
+ */
+public class FormsListenerUpdwnTest extends FormsUpdwnTest {
+    //////////////////////////////////////////////////////////////////////////
+    //  Methods
+    //////////////////////////////////////////////////////////////////////////
+
+    protected void init() {
+        try {
+            ((Task)this).setTaskName(new TaskName("oracle", "forms", "fault", "frmlnupd"));
+        } catch (InvalidTaskNameException e) {
+            e.printStackTrace ();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package oracle.sysman.vif;
+
+public class FormsMetricsClientInstanceData extends FormsBaseInstanceData 
+{
+
+  public FormsMetricsClientInstanceData()
+  {
+    super();
+  }
+
+}

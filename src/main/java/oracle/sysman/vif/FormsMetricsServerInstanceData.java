@@ -1,0 +1,6 @@
+package oracle.sysman.vif;
+
+public class FormsMetricsServerInstanceData extends FormsBaseInstanceData
+{
+
+}

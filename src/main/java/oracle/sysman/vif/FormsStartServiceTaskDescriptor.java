@@ -1,0 +1,52 @@
+package oracle.sysman.vif;
+
+import oracle.sysman.emSDK.client.consoleIntegration.BaseTaskDescriptor;
+
+public class FormsStartServiceTaskDescriptor extends BaseTaskDescriptor
+{
+     /**
+     * Construct a new instance of the FormsStartServiceTaskDescriptor class.
+     */
+    
+    public FormsStartServiceTaskDescriptor()
+    {
+        super.facility = "Forms"; 
+
+        // facility and localized strings for the task
+        super.displayName = FormsMsgID.INTERNAL_SERVICE_DISP_NAME; 
+        super.description = FormsMsgID.INTERNAL_SERVICE_DESC;
+        
+        // hard-coded icon specifier ("1000")
+        super.icon = "1000"; 
+        
+        super.className      = 
+            (displayClass == null ? 
+            (displayClass = classForName("oracle.sysman.vif.FormsStartServiceTaskDisplay")) : 
+                displayClass).getName();
+        super.taskClassName  = 
+            (taskClass == null ? 
+            (taskClass = classForName("oracle.sysman.vif.FormsStartServiceTask")) : 
+                taskClass).getName();
+
+        
+        super.resourcePackage = "oracle.sysman.vif";
+    }
+
+    static Class displayClass;
+    static Class taskClass;
+
+    /** 
+    * A wrapper for Class.forName which hides the complicated exception handling 
+    * @param name Name of type to instantiate. 
+    * @return Managed class reference
+    */
+    static Class classForName( String name )
+    {
+        try {
+            return Class.forName( name );
+        }
+        catch( ClassNotFoundException e ) {
+            throw new NoClassDefFoundError( e.getMessage() );
+        }
+    }
+}
