@@ -509,7 +509,9 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
    */
   private void removeFromTree(FormsBaseInstanceData idata) {
 
-    DTreeItem	dti = ((DTreeBaseItem) getNode()).getParent();
+    /* the adapter's node wraps the tree's own item, which holds the place in the tree */
+    DTreeBaseItem item = (DTreeBaseItem) getNode().m_original_node;
+    DTreeItem	dti = item.getParent();
 
     /* remove the node from the tree and datasource */
     if (dti != null && dti instanceof DTreeDeferringParent) {
@@ -517,8 +519,8 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
       OneDDataSource ds = ((DTreeDeferringParent) dti).getDataSource();
 
       if (ds instanceof FormsBaseInstanceDataSource) {
-        ((FormsBaseInstanceDataSource) ds).removeItemAt(((DTreeBaseItem) getNode()).getIndex());
-        ((FormsBaseInstanceDataSource) ds).refreshNodes(((DTreeBaseItem) getNode()).getIndex(), 1);
+        ((FormsBaseInstanceDataSource) ds).removeItemAt(item.getIndex());
+        ((FormsBaseInstanceDataSource) ds).refreshNodes(item.getIndex(), 1);
       }
     }
 

@@ -219,7 +219,7 @@ public class FormsListenerGuiObject extends GuiObject implements FormsConst {
                 return;
             int ret = 0;
             if(column == FormsListenerRuntimePage.LOG_COLUMN) {
-                String userString = (String)super.getData(FormsListenerRuntimePage.USR_COLUMN, row);
+                String userString = (String)super.getData(FormsListenerRuntimePage.IP_COLUMN, row);
                 userString = userString.trim();
                 ret = mgr.setRtiLogStatus(instanceData.id, userString, (String)data);
             }

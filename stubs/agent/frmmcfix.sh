@@ -1,0 +1,11 @@
+#!/bin/bash
+# Stands in for the agent's frmmcfix task (restore a stripped metrics client): when no Forms placeholder
+# process (vif_*) runs, starts one, vif_metrics_client, and prints its PID; else prints the running ones.
+# Arguments: repository connect string, ORACLE_HOME.
+running=$(ps -eo pid=,args= | awk '$2 ~ /^vif_/ { print $1 }' | xargs)
+if [ -n "$running" ]; then
+  echo "Forms processes running: $running; nothing to restore"
+else
+  setsid bash -c 'exec -a vif_metrics_client sleep infinity' </dev/null >/dev/null 2>&1 &
+  echo "restored metrics client as process $!"
+fi
