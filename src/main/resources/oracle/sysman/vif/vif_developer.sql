@@ -1,5 +1,5 @@
 -- Repository schema of the Forms plug-in: the Forms instances (type 0 listener, 1 Metrics
--- Server/Client), their environment variables and the runtime processes of the listeners.
+-- Server, 2 Metrics Client), their environment variables and the runtime processes of the listeners.
 CREATE SCHEMA vif_developer;
 
 CREATE TABLE vif_developer.smp_forms_instances (
