@@ -44,8 +44,9 @@ public class FormsTestSupport
         "oracle_forms_listener|Listener_" + NODE + "{" + home + "}|" + NODE + "|3",
         "oracle_metrics_server|MetricsServer_" + NODE + "{" + home + "}|" + NODE + "|1",
         "oracle_metrics_client|MetricsClient_" + NODE + "{" + home + "}|" + NODE + "|1"));
+    TargetManager manager = new TargetManager(targets.toPath());
     Console[] console = new Console[1];
-    SwingUtilities.invokeAndWait(() -> console[0] = new Console(new TargetManager(targets.toPath())));
+    SwingUtilities.invokeAndWait(() -> console[0] = new Console(manager));
     return console[0].getNavigatorRoots();
   }
 
