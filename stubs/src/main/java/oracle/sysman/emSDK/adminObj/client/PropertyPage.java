@@ -10,7 +10,6 @@ public abstract class PropertyPage extends EwtContainer
   private String m_title;
   private ClientObject m_obj;
   PropertySheet m_sheet;
-  boolean m_built = false;
 
   public PropertyPage(String title)
   {

@@ -1,6 +1,6 @@
 // Stand-in for the console's property sheet (the Enterprise Manager console is not available): a dialog
 // titled by the GUI object's full display name, a tab per page and a row of buttons added by
-// addButtons(). OK has every built page update its object (a GuiException keeps the sheet open), then
+// addButtons(). OK has every page update its object (a GuiException keeps the sheet open), then
 // clean up, and closes; Cancel or closing the window just closes. createModal returns once closed.
 package oracle.sysman.emSDK.adminObj.client;
 
@@ -124,6 +124,8 @@ public class PropertySheet implements ActionListener, TabPanelListener
       PropertyPage page = obj.createPageAt(i);
       page.m_sheet = this;
       m_pages.addElement(page);
+      page.onCreatePage();
+      page.initializePage();
       m_tabPanel.addPage(new TabPanelPage(page.getTitle(), page));
     }
     m_dialog.getContentPane().add(m_tabPanel, BorderLayout.CENTER);
@@ -133,16 +135,9 @@ public class PropertySheet implements ActionListener, TabPanelListener
     m_dialog.setLocationRelativeTo(owner);
   }
 
-  // builds the page the first time it is shown, then tells it that it is shown
+  // tells the page that it is shown
   private void activate(PropertyPage page)
   {
-    if (!page.m_built)
-    {
-      page.m_built = true;
-      page.onCreatePage();
-      page.initializePage();
-      page.revalidate();
-    }
     page.onSetActive();
   }
 
@@ -151,22 +146,14 @@ public class PropertySheet implements ActionListener, TabPanelListener
     try
     {
       for (int i = 0; i < m_pages.size(); i++)
-      {
-        PropertyPage page = (PropertyPage)m_pages.elementAt(i);
-        if (page.m_built)
-          page.updateObject();
-      }
+        ((PropertyPage)m_pages.elementAt(i)).updateObject();
     }
     catch (GuiException e)
     {
       return;
     }
     for (int i = 0; i < m_pages.size(); i++)
-    {
-      PropertyPage page = (PropertyPage)m_pages.elementAt(i);
-      if (page.m_built)
-        page.cleanup();
-    }
+      ((PropertyPage)m_pages.elementAt(i)).cleanup();
     m_dialog.dispose();
   }
 }

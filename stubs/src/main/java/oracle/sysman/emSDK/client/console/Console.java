@@ -305,10 +305,17 @@ public class Console
     JButton submit = new JButton("Submit");
     submit.addActionListener(a ->
     {
-      display.doValidation();
-      display.getState();
-      Target target = (Target)targets.elementAt(targetChoice.getSelectedIndex());
-      outcome.setText(submit(name, descriptor, display.getTask(), target, outcome));
+      try
+      {
+        display.doValidation();
+        display.getState();
+        Target target = (Target)targets.elementAt(targetChoice.getSelectedIndex());
+        outcome.setText(submit(name, descriptor, display.getTask(), target, outcome));
+      }
+      catch (RuntimeException e) // a display that rejects its fields: the console shows why
+      {
+        outcome.setText("Not submitted: " + e);
+      }
     });
     JPanel bottom = new JPanel(new BorderLayout());
     bottom.add(submit, BorderLayout.NORTH);
