@@ -300,6 +300,10 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
         ((JobAndEventBase)startJob).setDescription(new StringBuffer().append(START_JOB_DESC).append(idata.id).toString());
 
         getJobMgr().submitJob(startJob, new StartJobNotification());
+      } else {
+        idata.operationMode = FormsBaseInstanceData.OPERATION_MODE_NULL;
+
+        VtxWindowsUtil.setCursor(0, getProxy().tree());
       }
 	  
     } catch (Exception ex) {
@@ -308,6 +312,8 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
       VtxWindowsUtil.setCursor(0, getProxy().tree());
 
       ex.printStackTrace();
+
+      startJobExceptionOccurred(ex);
     }
   }
 
@@ -376,6 +382,10 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
         ((JobAndEventBase)stopJob).setDescription(new StringBuffer().append(STOP_JOB_DESC).append(idata.id).toString());
 
         getJobMgr().submitJob(stopJob, new StopJobNotification());
+      } else {
+        idata.operationMode = FormsBaseInstanceData.OPERATION_MODE_NULL;
+
+        VtxWindowsUtil.setCursor(0, getProxy().tree());
       }
 
     } catch (Exception ex) {
@@ -384,6 +394,8 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
       VtxWindowsUtil.setCursor(0, getProxy().tree());
 
       ex.printStackTrace();
+
+      stopJobExceptionOccurred(ex);
     }
   }
 

@@ -21,7 +21,8 @@ public static final String DEFAULT_SID = "ORCL";
 
 private static final String FORMS_USER     = "vif_developer";
 
-private static final String FORMS_USER_PWD = "changeme";
+// the repository account's password: the setting vif.forms.password
+private static final String FORMS_USER_PWD_SETTING = "vif.forms.password";
 
 
 private static final String smp_forms_instances = "smp_forms_instances";
@@ -51,7 +52,7 @@ private static final String smp_forms_instances = "smp_forms_instances";
     String connectString = 
         new String(FORMS_USER + 
                    "/" + 
-                   FORMS_USER_PWD +
+                   System.getProperty(FORMS_USER_PWD_SETTING, "") +
                    "@" +
                    getRepositoryConnectDescriptor());
     return connectString;

@@ -313,6 +313,7 @@ public class FormsJobManager {
 			}
 		} catch (BadAttributeException e) {
 			System.err.println("BadAttributeException : " + e.toString());
+			jobNotification.jobExceptionOccurred(job, e, SUBMIT_FAILURE_EXCEPTION);
 		} catch (Exception e1) {
 			System.err.println("Exception : " + e1.toString());
 			e1.printStackTrace();

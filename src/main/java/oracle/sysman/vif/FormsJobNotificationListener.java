@@ -86,6 +86,7 @@ class FormsJobNotificationListener extends JobNotificationListener {
 				break;
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 

@@ -148,7 +148,8 @@ public class FormsListenerAdapter implements FormsConst {
 			if (job != null) {
 				((JobAndEventBase) job).setDescription(param.name);
 				jobMgr.submitJob(job, new RefreshJobNotification());
-			}
+			} else
+				VtxWindowsUtil.setCursor(Frame.DEFAULT_CURSOR, getProxy().tree());
 		} catch (Exception ex) {
 			VtxWindowsUtil.setCursor(Frame.DEFAULT_CURSOR, getProxy().tree());
 			ex.printStackTrace();

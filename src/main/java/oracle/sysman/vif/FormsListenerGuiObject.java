@@ -186,7 +186,7 @@ public class FormsListenerGuiObject extends GuiObject implements FormsConst {
             long pid = -1;
             if(mgr == null)
                 return ;
-            for(int i = 0; i < count; i++) {
+            for(int i = count - 1; i >= 0; i--) {
                 instanceData = getInstanceData(row + i);
                 if(instanceData == null)
                     continue;
@@ -196,7 +196,7 @@ public class FormsListenerGuiObject extends GuiObject implements FormsConst {
                 pidString = pidString.trim();
                 try { pid = Long.parseLong(pidString); } catch(Exception ex) { continue; }
                 if(mgr.removeRuntimeInstance(instanceData.id, pid) == 1) {
-                    super.removeRows(row, 1);
+                    super.removeRows(row + i, 1);
                 }
             }
         }

@@ -105,7 +105,7 @@ public class FormsListenerInstanceAdapter extends FormsBaseInstanceAdapter {
         if(mgr != null) {
             if(mgr.listenerHasRuntimeInstances(node.data().id)) {
                 // a listener with runtime instances cannot be deleted
-                retButton = runConfirmDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.STOP_LIS_ALERT_TITLE, false), FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_LIS_RTI_EXIST, false));
+                retButton = runConfirmDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_LIS_ALERT_TITLE, false), FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_LIS_RTI_EXIST, false));
                 return 4;
             }
         }

@@ -142,7 +142,7 @@ public class FormsMetricsClientInstanceAdapter extends FormsBaseInstanceAdapter
    */
   public void  onDelete_busy()
   {
-    runMsgDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.STOP_MC_ALERT_TITLE, false),
+    runMsgDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_MC_ALERT_TITLE, false),
                  FormsServices.getMsgBundle().getMessage(FormsMsgID.STOP_MC_BUSY_ERROR, false));
   }
 

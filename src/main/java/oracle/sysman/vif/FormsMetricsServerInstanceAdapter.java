@@ -111,7 +111,7 @@ public class FormsMetricsServerInstanceAdapter extends FormsBaseInstanceAdapter
   public void onDelete_busy()
   {
     runMsgDialog(
-      FormsServices.getMsgBundle().getMessage(FormsMsgID.STOP_MS_ALERT_TITLE, false),
+      FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_MS_ALERT_TITLE, false),
       FormsServices.getMsgBundle().getMessage(FormsMsgID.STOP_MS_BUSY_ERROR, false));
   }
 

@@ -198,7 +198,7 @@ public class FormsRuntimeGuiObject
         int action = 0;
         if (mgr != null)
         {
-          for (int row=0; row<lRow; row++)
+          for (int row=lRow-1; row>=0; row--)
           {
             data = getInstanceData(fRow + row);
             if (data != null)
@@ -218,7 +218,7 @@ public class FormsRuntimeGuiObject
                 action = mgr.removeRuntimeInstance(data.id,pidInt);
                 if (action == 1)
                 {
-                  super.removeRows(fRow, 1);
+                  super.removeRows(fRow + row, 1);
                 }
               }
             }

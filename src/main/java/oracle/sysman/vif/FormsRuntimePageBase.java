@@ -486,11 +486,13 @@ public abstract class FormsRuntimePageBase extends FormsPropPageBase
 
 	// logon/logoff for runtime info
 	class LogNotification implements FormsJobNotification {
+		private final int m_row = getSelectedRow(), m_state = m_log_state;
+
 		public void jobExceptionOccurred(Job job, Exception e, int ee) {
 			//Turn off the wait cursor
 			VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, FormsRuntimePageBase.this);
 
-			if (m_log_state == 1)
+			if (m_state == 1)
 				runMsgDialog(
 					FormsServices.getMsgBundle().getMessage(FormsMsgID.LOG_RTI_ALERT_TITLE, false),
 					FormsServices.getMsgBundle().getMessage(FormsMsgID.LOGON_RTI_JOB_FAILED_ERROR, false)
@@ -513,7 +515,7 @@ public abstract class FormsRuntimePageBase extends FormsPropPageBase
 			VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, FormsRuntimePageBase.this);
 
 			String strLOG = null;
-			if (m_log_state == 1) {
+			if (m_state == 1) {
 				strLOG = "ON";
 				runMsgDialog(
 					FormsServices.getMsgBundle().getMessage(FormsMsgID.LOG_RTI_ALERT_TITLE, false),
@@ -526,7 +528,7 @@ public abstract class FormsRuntimePageBase extends FormsPropPageBase
 					FormsServices.getMsgBundle().getMessage(FormsMsgID.LOGOFF_RTI_JOB_OK, false)
 				);
 			}
-			m_rtiData.setData(getLogColumnIndex(), getSelectedRow(), strLOG, true);
+			m_rtiData.setData(getLogColumnIndex(), m_row, strLOG, true);
 			if(job != null)
 				((JobAndEventBase)job).release();
 		}
@@ -535,6 +537,8 @@ public abstract class FormsRuntimePageBase extends FormsPropPageBase
 	// kill action for runtime info
 	class KillRtiNotification implements FormsJobNotification
 	{
+		private final int m_row = getSelectedRow();
+
 		public void jobExceptionOccurred(Job job, Exception e, int ee)
 		{
 			//Turn off the wait cursor
@@ -556,7 +560,7 @@ public abstract class FormsRuntimePageBase extends FormsPropPageBase
 			//Turn off the wait cursor
 			VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, FormsRuntimePageBase.this);
 
-			removeRow(m_selectedRow);
+			removeRow(m_row);
 			runMsgDialog(
 				FormsServices.getMsgBundle().getMessage(FormsMsgID.KILL_RTI_ALERT_TITLE, false),
 				FormsServices.getMsgBundle().getMessage(FormsMsgID.KILL_RTI_JOB_OK, false)

@@ -145,8 +145,13 @@ class FormsStartServiceTaskPanel extends VtxGBPanel
     	(( LWTextComponent )m_nameTf[ FORMS_LISTENER_INDEX ]).setText( name );
     }
 
+    // Returns the entered instance ID, or -1 if it is not a number.
     public long getInstanceID() {
-     	return Long.parseLong( m_nameTf[1].getText() );
+        try {
+            return Long.parseLong( m_nameTf[1].getText() );
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
     
     public void setInstanceID( long metricsServer ) {

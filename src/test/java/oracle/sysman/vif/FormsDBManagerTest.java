@@ -39,6 +39,7 @@ public class FormsDBManagerTest
     System.clearProperty("vif.repository.url");
     System.clearProperty("vif.repository.service");
     System.clearProperty("ORACLE_HOME");
+    System.clearProperty("vif.forms.password");
   }
 
   @Test
@@ -81,7 +82,9 @@ public class FormsDBManagerTest
               + "  )\n");
     }
 
-    assertEquals("vif_developer/changeme@(DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=dbhost)"
+    // the account's password comes from its setting
+    System.setProperty("vif.forms.password", "s3cret");
+    assertEquals("vif_developer/s3cret@(DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=dbhost)"
                  + "(PORT=1526))(CONNECT_DATA=(SID=VIF)))", m_mgr.getRepositoryConnectString());
   }
 

@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit;
 import javax.swing.SwingUtilities;
 
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
+import oracle.sysman.emSDK.client.omsClient.BadAttributeException;
 import oracle.sysman.emSDK.client.omsClient.Client;
 import oracle.sysman.emSDK.client.omsClient.Job;
 import oracle.sysman.emSDK.common.target.Target;
@@ -78,6 +79,18 @@ public class FormsJobManagerTest
     assertNull(outcome.m_output);
     assertEquals(FormsJobManager.EXEC_FAILURE_EXCEPTION, outcome.m_position);
     assertTrue(outcome.m_exception.getMessage(), outcome.m_exception.getMessage().contains("not running"));
+  }
+
+  @Test
+  public void commitRefusedForABadAttributeReachesJobExceptionOccurred() throws Exception
+  {
+    // a job without a task: its commit throws BadAttributeException
+    Job job = Client.getInstance(ClientRuntime.getDefault()).getJobManager().createNewJob();
+
+    Outcome outcome = submit(job);
+
+    assertEquals(FormsJobManager.SUBMIT_FAILURE_EXCEPTION, outcome.m_position);
+    assertTrue(outcome.m_exception instanceof BadAttributeException);
   }
 
   private FormsJobParameter parameter(String name, FormsBaseInstanceData data)

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Cursor;
 import java.awt.Dialog;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
@@ -121,6 +122,76 @@ public class FormsRuntimeJobsTest
   }
 
   @Test
+  public void killRemovesTheKilledRowThoughAnotherRowIsSelectedWhileTheJobRuns() throws Exception
+  {
+    long killed = runtime("127.0.0.1");
+    long other = runtime("127.0.0.2");
+    FormsRuntimePageBase page = openList();
+    Grid grid = find(page, Grid.class);
+    issue(page, 0, FormsRuntimePageBase.KILL_RUNTIME);
+    press(awaitWindow(message(FormsMsgID.KILL_RTI_CONFIRM)), "Yes");
+    // once the kill job runs (its wait cursor is on), the user selects the other row
+    SwingUtilities.invokeLater(new Runnable()
+    {
+      public void run()
+      {
+        if (SwingUtilities.getWindowAncestor(page).getCursor().getType() == Cursor.WAIT_CURSOR)
+          grid.setRowSelectionInterval(1, 1);
+        else
+          SwingUtilities.invokeLater(this);
+      }
+    });
+    press(awaitWindow(message(FormsMsgID.KILL_RTI_JOB_OK)), "OK");
+
+    assertTrue(m_processes.get(0).waitFor(20, TimeUnit.SECONDS));
+    waitFor(() -> edt(grid::getRowCount) == 1);
+    assertEquals(Long.toString(other), cell(grid, 0, FormsRuntimePage.PID_COLUMN));
+    assertNull(log(killed));
+    assertEquals("OFF", log(other));
+  }
+
+  @Test
+  public void removingSeveralRowsAtOnceRemovesEachFromTableAndRepository() throws Exception
+  {
+    runtime("127.0.0.1");
+    runtime("127.0.0.2");
+    runtime("127.0.0.3");
+    FormsRuntimePageBase list = openList();
+    removeTwoOfThreeRows(find(list, Grid.class), FormsRuntimePage.PID_COLUMN);
+    edt(() ->
+    {
+      SwingUtilities.getWindowAncestor(list).dispose();
+      return null;
+    });
+
+    // the listener instance's Properties, third page
+    runtime("127.0.0.4");
+    runtime("127.0.0.5");
+    command(child(s_listener, "Listener1"), FormsConst.PROP);
+    JTabbedPane tabs = await(JTabbedPane.class);
+    edt(() ->
+    {
+      tabs.setSelectedIndex(2);
+      return null;
+    });
+    removeTwoOfThreeRows(find(find(tabs, FormsListenerRuntimePage.class), Grid.class), FormsListenerRuntimePage.PID_COLUMN);
+  }
+
+  /** Removes the first two of grid's three rows with the repository: one row stays, in both. */
+  private static void removeTwoOfThreeRows(Grid grid, int pidColumn) throws Exception
+  {
+    assertEquals(3, (int)edt(grid::getRowCount));
+    edt(() ->
+    {
+      ((FormsDBTableData)grid.getDataSource()).removeRows(0, 2, true);
+      return null;
+    });
+    assertEquals(1, (int)edt(grid::getRowCount));
+    assertEquals("OFF", log(Long.parseLong(cell(grid, 0, pidColumn))));
+    assertEquals(1, count());
+  }
+
+  @Test
   public void logOnAndOffSetTheLogColumnAndRepositoryAndAProcessWithoutConnectionIsRefused() throws Exception
   {
     long pid = runtime("127.0.0.1");
@@ -216,6 +287,16 @@ public class FormsRuntimeJobsTest
       ps.setLong(1, pid);
       ResultSet rs = ps.executeQuery();
       return rs.next() ? rs.getString(1) : null;
+    }
+  }
+
+  private static int count() throws Exception
+  {
+    try (Connection c = DriverManager.getConnection(s_url, "sa", "");
+         ResultSet rs = c.createStatement().executeQuery("SELECT count(*) FROM vif_developer.smp_forms_runtime_instances"))
+    {
+      rs.next();
+      return rs.getInt(1);
     }
   }
 

@@ -78,9 +78,13 @@ public class FormsTasksTest
     File home = m_folder.newFolder("oracle_home");
     FormsStartServiceTaskPanel panel = choose("(FormsStartServiceTask)", FormsStartServiceTaskPanel.class);
 
-    // a fresh display's Instance ID is empty, no number: the display throws, the console shows it
-    press(s_frame, "Submit");
-    waitFor(() -> outcome().startsWith("Not submitted: java.lang.NumberFormatException"));
+    // a fresh display's Instance ID is empty, no number: the display validates, its task reads it as -1
+    VtkBaseTaskDisplay fresh = new FormsStartServiceTaskDisplay();
+    SwingUtilities.invokeAndWait(() ->
+    {
+      fresh.doValidation();
+      assertEquals(-1L, ((FormsStartServiceTask)fresh.getTask()).getInstanceID());
+    });
 
     byte[] state = state("vif_developer/x@vifrep", 7L, home.getPath());
     SwingUtilities.invokeAndWait(() ->
