@@ -1,5 +1,6 @@
 package oracle.sysman.vif;
 
+import java.awt.Cursor;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
 
@@ -239,7 +240,7 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
     /* create a modeless property sheet */
     PropertySheet sheet = new FormsPropertySheet(((TreeProxy)getProxy()).getTree().getImageLoader());
 
-    sheet.createModeless(getGuiObject(0, fco), ((TreeProxy)getProxy()).getTree().getFrame());
+    sheet.createModeless(getGuiObject(MODE_SHOW, fco), ((TreeProxy)getProxy()).getTree().getFrame());
   }
 
 
@@ -287,9 +288,9 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
 
     jobParam.connectStr = FormsServices.getDBMgr().getRepositoryConnectString();
 
-    VtxWindowsUtil.setCursor(3, getProxy().tree());
+    VtxWindowsUtil.setCursor(Cursor.WAIT_CURSOR, getProxy().tree());
 
-    idata.operationMode = 6;
+    idata.operationMode = MODE_START;
 
     try {
 
@@ -303,13 +304,13 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
       } else {
         idata.operationMode = FormsBaseInstanceData.OPERATION_MODE_NULL;
 
-        VtxWindowsUtil.setCursor(0, getProxy().tree());
+        VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, getProxy().tree());
       }
 	  
     } catch (Exception ex) {
       idata.operationMode = FormsBaseInstanceData.OPERATION_MODE_NULL;
 
-      VtxWindowsUtil.setCursor(0, getProxy().tree());
+      VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, getProxy().tree());
 
       ex.printStackTrace();
 
@@ -348,7 +349,7 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
     }
 
     /* prompt user for confirmation */
-    if (!silent && (onStop_confirm(node) == 4)) {
+    if (!silent && (onStop_confirm(node) == Alert.NO)) {
       return;
     }
 
@@ -369,10 +370,10 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
     jobParam.info = idata;
 
     if (!silent) {
-      idata.operationMode = 5;
+      idata.operationMode = MODE_STOP;
     }
 
-    VtxWindowsUtil.setCursor(3, getProxy().tree());
+    VtxWindowsUtil.setCursor(Cursor.WAIT_CURSOR, getProxy().tree());
 
     try {
 
@@ -385,13 +386,13 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
       } else {
         idata.operationMode = FormsBaseInstanceData.OPERATION_MODE_NULL;
 
-        VtxWindowsUtil.setCursor(0, getProxy().tree());
+        VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, getProxy().tree());
       }
 
     } catch (Exception ex) {
       idata.operationMode = FormsBaseInstanceData.OPERATION_MODE_NULL;
 
-      VtxWindowsUtil.setCursor(0, getProxy().tree());
+      VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, getProxy().tree());
 
       ex.printStackTrace();
 
@@ -414,9 +415,9 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
     
     /* create a modeless property sheet */
     FormsPropertySheet sheet = new FormsPropertySheet(((TreeProxy) getProxy()).getTree().getImageLoader());
-    sheet.setButtons(11);
+    sheet.setButtons(FormsPropertySheet.OK_MASK | FormsPropertySheet.CANCEL_MASK | FormsPropertySheet.HELP_MASK);
 
-    sheet.createModeless(getGuiObject(1, fco), ((TreeProxy)getProxy()).getTree().getFrame());    
+    sheet.createModeless(getGuiObject(MODE_MODIFY, fco), ((TreeProxy)getProxy()).getTree().getFrame());    
   }
 
 
@@ -438,13 +439,13 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
     }
 
     /* prompt user for confirmation */
-    if (onDelete_confirm((FormsBaseInstanceNode) node) == 4) {
+    if (onDelete_confirm((FormsBaseInstanceNode) node) == Alert.NO) {
       return;
     }
 
     /* if the instance has a valid pid then stop it first */
     if (FormsBaseInstanceData.isValidPID(idata.pid)) {
-      idata.operationMode = 4;
+      idata.operationMode = MODE_DELETE;
       onStop(true);
       return;
     }
@@ -462,7 +463,7 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
     /* set the fco's tree to the adapter's tree */
     fco.setTree(((TreeProxy)getProxy()).getTree());
 
-    GuiObject gobj = getGuiObject(3, (FormsClientObject) fco);
+    GuiObject gobj = getGuiObject(MODE_CREATE_LIKE, (FormsClientObject) fco);
     
     PropertySheet sheet = new FormsPropertySheet(((TreeProxy)getProxy()).getTree().getImageLoader());
 
@@ -567,7 +568,7 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
 
     BufferedFrame frame = ((TreeProxy)getProxy()).getTree().getFrame();
 
-    Alert alert = new Alert(frame, message, 1, 5);
+    Alert alert = new Alert(frame, message, 1, Alert.BUTTONS_YES_NO);
     alert.setDefaultButton(1);
     ((BufferedDialog)alert).setTitle(title);
 
@@ -591,7 +592,7 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
 
     public void jobExceptionOccurred(Job theJob, Exception theException, int errorCode)
     {
-      VtxWindowsUtil.setCursor(0, getProxy().tree());
+      VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, getProxy().tree());
 
       m_nodeData.operationMode = FormsBaseInstanceData.OPERATION_MODE_NULL;
 
@@ -614,7 +615,7 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
     public void jobCompleted(Job theJob, String info)
     {
 
-      VtxWindowsUtil.setCursor(0, getProxy().tree());
+      VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, getProxy().tree());
 
       /* get the node data */
       FormsBaseInstanceData idata = m_nodeData;
@@ -673,7 +674,7 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
 
     public void jobExceptionOccurred(Job theJob, Exception theException, int errorCode)
     {
-      VtxWindowsUtil.setCursor(0, getProxy().tree());
+      VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, getProxy().tree());
 
       m_nodeData.operationMode = FormsBaseInstanceData.OPERATION_MODE_NULL;
 
@@ -686,7 +687,7 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
 
     public void jobCompleted(Job theJob, String info)
     {
-      VtxWindowsUtil.setCursor(0, getProxy().tree());
+      VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, getProxy().tree());
 
       /* get the node data */
       FormsBaseInstanceData idata = m_nodeData;
@@ -694,7 +695,7 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
       idata.pid = FormsBaseInstanceData.INVALID_ID;
 
       /* instance was stopped as part of a delete */
-      if (idata.operationMode == 4) {
+      if (idata.operationMode == MODE_DELETE) {
 
         removeFromTree(idata);
 

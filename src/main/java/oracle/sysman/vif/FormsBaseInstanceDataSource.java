@@ -101,7 +101,7 @@ public abstract class FormsBaseInstanceDataSource extends TreeDataSource impleme
             try {
                data.pid = (Long.parseLong(instances[i][5]));
             }
-            catch(Exception e) {data.pid = -1;}
+            catch(Exception e) {data.pid = FormsBaseInstanceData.INVALID_ID;}
 
             data.version =  instances[i][6];
 
@@ -185,7 +185,7 @@ public abstract class FormsBaseInstanceDataSource extends TreeDataSource impleme
 
         // 2002: items removed
         OneDDataSourceEvent evt = new OneDDataSourceEvent(this,
-                                        2002,
+                                        OneDDataSourceEvent.ITEMS_REMOVED,
                                         0,
                                         m_data.size());
         // re-set size
@@ -212,7 +212,7 @@ public abstract class FormsBaseInstanceDataSource extends TreeDataSource impleme
             // data has already been retrieved for the first time, notify
             // the tree that new data is available (2001: items added)
             processEvent(new OneDDataSourceEvent(this,
-                                        2001,
+                                        OneDDataSourceEvent.ITEMS_ADDED,
                                         0,
                                         m_data.size()));
         }
@@ -234,7 +234,7 @@ public abstract class FormsBaseInstanceDataSource extends TreeDataSource impleme
     private void notifyTree_itemsAdded(int index, int count) {
         // 2001: items added
         processEvent(new OneDDataSourceEvent(this,
-                                        2001,
+                                        OneDDataSourceEvent.ITEMS_ADDED,
                                         index,
                                         count));
     }
@@ -242,7 +242,7 @@ public abstract class FormsBaseInstanceDataSource extends TreeDataSource impleme
     private void notifyTree_itemsRemoved(int index, int count) {
         // 2002: items removed
         processEvent(new OneDDataSourceEvent(this,
-                                        2002,
+                                        OneDDataSourceEvent.ITEMS_REMOVED,
                                         index,
                                         count));
     }
@@ -297,7 +297,7 @@ public abstract class FormsBaseInstanceDataSource extends TreeDataSource impleme
         FormsBaseInstanceData data = (FormsBaseInstanceData) internal_getData(index);
 
         if (data instanceof FormsBaseInstanceData) {
-            if (data.id != -1)
+            if (data.id != FormsBaseInstanceData.INVALID_ID)
                node.setID(Long.toString(data.id));
             if (data.label != null)
                 node.setLabel(data.label);

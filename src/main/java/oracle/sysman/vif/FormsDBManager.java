@@ -217,12 +217,12 @@ private static final String smp_forms_instances = "smp_forms_instances";
   
   public int addInstance(FormsListenerInstanceData data)
   {
-    return addInstance(data, 0);
+    return addInstance(data, FORMS_LISTENER_TYPECODE);
   }
   
   public int addInstance(FormsMetricsServerInstanceData data)
   {
-    return addInstance(data, 1);
+    return addInstance(data, METRICS_SERVER_TYPECODE);
   }
   
   public int removeInstance(FormsBaseInstanceData data)
@@ -596,7 +596,7 @@ private static final String smp_forms_instances = "smp_forms_instances";
     String[] binds = new String[1];
     binds[0] = Long.toString(id);
     
-    long pid = -1;
+    long pid = FormsBaseInstanceData.INVALID_ID;
     String[][] instances = null;
     try
     {

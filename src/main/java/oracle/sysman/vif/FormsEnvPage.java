@@ -117,7 +117,7 @@ public class FormsEnvPage extends FormsPropPageBase
 
     //should set this values for nodes, that are involved in the current tree
     FormsBaseInstanceNode aNode = (FormsBaseInstanceNode)getNode();
-    if(aNode!= null && (getMode()==1)) {
+    if(aNode!= null && (getMode()==MODE_MODIFY)) {
        FormsDBManager dbMgr = FormsServices.getDBMgr();
        if(dbMgr == null)
 	   return;
@@ -178,13 +178,13 @@ public class FormsEnvPage extends FormsPropPageBase
 
     if (isReadOnly())
     {
-      editableColumns[0] = 0;
-      editableColumns[1] = 0;
+      editableColumns[0] = FormsSpreadTable.INPUT_HANDLER_NULL;
+      editableColumns[1] = FormsSpreadTable.INPUT_HANDLER_NULL;
     }
     else
     {
-      editableColumns[0] = 1;
-      editableColumns[1] = 1;
+      editableColumns[0] = FormsSpreadTable.INPUT_HANDLER_TEXT;
+      editableColumns[1] = FormsSpreadTable.INPUT_HANDLER_TEXT;
     }
 
     FormsSpreadTable table = new FormsSpreadTable(m_envData, columnHeaders, editableColumns, null, this);

@@ -60,10 +60,10 @@ class FormsJobNotificationListener extends JobNotificationListener {
 			}
 			
 			switch (notification.getStatus()) {
-			case 4: // started
+			case JobNotification.STARTED: // started
 				getJobNotification().jobStarted(getJob());
 				break;
-			case 9: // succeeded
+			case JobNotification.SUCCEEDED: // succeeded
 				String newStr = "";
 				try {
 					newStr = getJobManager().getClient().getJobManager().getJobOutput(
@@ -75,7 +75,7 @@ class FormsJobNotificationListener extends JobNotificationListener {
 			case 14: // deleted
 				getJobNotification().jobDeleted(getJob());
 				break;
-			case 11: // failed execution
+			case JobNotification.FAILED: // failed execution
 				String curStr = "";
 				try {
 					curStr = getJobManager().getClient().getJobManager().getJobOutput(

@@ -88,7 +88,7 @@ public class FormsListenerAdapter implements FormsConst {
 		cObj.setVFlag(vFlag);
 		FormsListenerGuiObject gObj = new FormsListenerGuiObject(cObj);
 		gObj.setNumPages(2);
-		gObj.setMode(2); // create mode
+		gObj.setMode(MODE_CREATE); // create mode
 		FormsPropertySheet sheet = new FormsPropertySheet(
 				getProxy().getTree().getImageLoader());
 		sheet.createModal(gObj, getProxy().getTree().getFrame());
@@ -120,7 +120,7 @@ public class FormsListenerAdapter implements FormsConst {
 		gObj.setNumPages(1);
 		FormsPropertySheet sheet = new FormsPropertySheet(getProxy().getTree()
 				.getImageLoader());
-		sheet.setButtons(15);
+		sheet.setButtons(FormsPropertySheet.OK_MASK | FormsPropertySheet.CANCEL_MASK | FormsPropertySheet.REFRESH_MASK | FormsPropertySheet.HELP_MASK);
 		sheet.createModeless(gObj, getProxy().getTree().getFrame());
 	}
 

@@ -447,7 +447,7 @@ public class FormsListenerGeneralPage
          * @see FormsInstanceNameValidation#getInstanceType
          */
         public final int getInstanceType(){
-            return 0;
+            return FORMS_LISTENER_TYPECODE;
         }
 
         /**

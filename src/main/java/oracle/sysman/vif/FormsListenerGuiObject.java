@@ -18,7 +18,7 @@ public class FormsListenerGuiObject extends GuiObject implements FormsConst {
 
     private boolean m_bReadOnly = false;
     private int m_numPages = 2;
-    private int m_mode = 0;
+    private int m_mode = MODE_SHOW;
 
     /**
      * This is the constructor, nothing more than dummy
@@ -88,7 +88,7 @@ public class FormsListenerGuiObject extends GuiObject implements FormsConst {
         FormsPropPageBase forms_page = null;
         switch(pageIndex) {
         case 0:
-            if(getMode() == 0) {
+            if(getMode() == MODE_SHOW) {
                 forms_page = new FormsListenerPropPage(clientObject);
             }
             else {
@@ -98,11 +98,11 @@ public class FormsListenerGuiObject extends GuiObject implements FormsConst {
 
         case 1:
             forms_page = new FormsEnvPage(clientObject);
-            if(getMode() == 0) {
+            if(getMode() == MODE_SHOW) {
                 ((FormsEnvPage)forms_page).setIsReadOnly(true);
                 ((FormsEnvPage)forms_page).setDataSrcToDB(true);
             }
-            else if(getMode() == 1) {
+            else if(getMode() == MODE_MODIFY) {
                 ((FormsEnvPage)forms_page).setIsReadOnly(false);
                 ((FormsEnvPage)forms_page).setDataSrcToDB(true);
             }
@@ -183,7 +183,7 @@ public class FormsListenerGuiObject extends GuiObject implements FormsConst {
             FormsDBManager mgr = FormsServices.getDBMgr();
             FormsBaseInstanceData instanceData = null;
             String pidString = null;
-            long pid = -1;
+            long pid = FormsBaseInstanceData.INVALID_ID;
             if(mgr == null)
                 return ;
             for(int i = count - 1; i >= 0; i--) {

@@ -2,6 +2,7 @@ package oracle.sysman.vif;
 
 import java.awt.Image;
 
+import oracle.ewt.alert.Alert;
 import oracle.sysman.emSDK.adminObj.client.GuiObject;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeProxy;
@@ -22,20 +23,20 @@ public class FormsListenerInstanceAdapter extends FormsBaseInstanceAdapter {
 
     public GuiObject getGuiObject(int mode, FormsClientObject clientObject) {
         FormsListenerGuiObject guiObj = null;
-        if(mode == 0) {
+        if(mode == MODE_SHOW) {
             guiObj = new FormsListenerGuiObject(clientObject);
-            guiObj.setMode(0);
+            guiObj.setMode(MODE_SHOW);
             guiObj.setNumPages(3);
         }
-        else if(mode == 1) {
+        else if(mode == MODE_MODIFY) {
             guiObj = new FormsListenerGuiObject(clientObject);
-            guiObj.setMode(1);
+            guiObj.setMode(MODE_MODIFY);
             guiObj.setNumPages(2);
         }
-        else if(mode == 3) {
+        else if(mode == MODE_CREATE_LIKE) {
             guiObj = new FormsListenerGuiObject(clientObject);
             guiObj.setNumPages(2);
-            guiObj.setMode(3);
+            guiObj.setMode(MODE_CREATE_LIKE);
         }
         return guiObj;
     }
@@ -50,8 +51,8 @@ public class FormsListenerInstanceAdapter extends FormsBaseInstanceAdapter {
         FormsClientObject clientObject = new FormsClientObject(getProxy().getClient(), getNode());
         clientObject.setTree(((TreeProxy)getProxy()).getTree());
         FormsPropertySheet propertyPage = new FormsPropertySheet(((TreeProxy)getProxy()).getTree().getImageLoader());
-        propertyPage.setButtons(15);
-        propertyPage.createModeless(getGuiObject(0, clientObject), ((TreeProxy)getProxy()).getTree().getFrame());
+        propertyPage.setButtons(FormsPropertySheet.OK_MASK | FormsPropertySheet.CANCEL_MASK | FormsPropertySheet.REFRESH_MASK | FormsPropertySheet.HELP_MASK);
+        propertyPage.createModeless(getGuiObject(MODE_SHOW, clientObject), ((TreeProxy)getProxy()).getTree().getFrame());
 
     }
 
@@ -66,9 +67,9 @@ public class FormsListenerInstanceAdapter extends FormsBaseInstanceAdapter {
     }
 
     public void stopJobCompleted(int jobType) {
-        if(jobType == 5) {
+        if(jobType == MODE_STOP) {
             runMsgDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.STOP_LIS_ALERT_TITLE, false), FormsServices.getMsgBundle().getMessage(FormsMsgID.STOP_LIS_JOB_OK, false));
-        } else if(jobType == 4) {
+        } else if(jobType == MODE_DELETE) {
             runMsgDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_LIS_ALERT_TITLE, false), FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_LIS_JOB_OK, false));
         }
     }
@@ -106,7 +107,7 @@ public class FormsListenerInstanceAdapter extends FormsBaseInstanceAdapter {
             if(mgr.listenerHasRuntimeInstances(node.data().id)) {
                 // a listener with runtime instances cannot be deleted
                 retButton = runConfirmDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_LIS_ALERT_TITLE, false), FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_LIS_RTI_EXIST, false));
-                return 4;
+                return Alert.NO;
             }
         }
         retButton = runConfirmDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_LIS_ALERT_TITLE, false), FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_LIS_CONFIRM, false));

@@ -29,7 +29,7 @@ public class FormsListenerInstanceDataSource extends FormsBaseInstanceDataSource
     }
 
     public int getInstanceType() {
-        return 0;
+        return FORMS_LISTENER_TYPECODE;
     }
 
     /**

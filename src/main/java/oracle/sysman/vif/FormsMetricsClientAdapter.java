@@ -72,7 +72,7 @@ public class FormsMetricsClientAdapter implements FormsConst
 
     foco2.setNumPages(2);
 
-    foco2.setMode(2);
+    foco2.setMode(MODE_CREATE);
 
     // This shows the modal dialog.
     FormsPropertySheet props = new FormsPropertySheet(((TreeProxy)getProxy()).getTree().getImageLoader());

@@ -333,7 +333,7 @@ public class FormsMetricsClientGeneralPage extends FormsPropPageBase
 
       public final int getInstanceType()
         {
-          return 2;
+          return METRICS_CLIENT_TYPECODE;
         }
 
       public void  nameIsNull()

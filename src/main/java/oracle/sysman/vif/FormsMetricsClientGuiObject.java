@@ -12,7 +12,7 @@ public class FormsMetricsClientGuiObject extends GuiObject implements FormsConst
 
   private int      m_numPages  = 2;
   
-  private int      m_mode      = 0;
+  private int      m_mode      = MODE_SHOW;
 
   /**
    *  Constructor for the FormsMetricsClientGuiObject object
@@ -89,7 +89,7 @@ public class FormsMetricsClientGuiObject extends GuiObject implements FormsConst
       switch  (pageIndex)
         {
           case 0:
-            if (getMode() != 0)
+            if (getMode() != MODE_SHOW)
               {
                 prop_page = new FormsMetricsClientGeneralPage(client_object);
                 ((FormsMetricsClientGeneralPage)prop_page).setMode(getMode());
@@ -104,13 +104,13 @@ public class FormsMetricsClientGuiObject extends GuiObject implements FormsConst
             prop_page = new FormsEnvPage(client_object);
             ((FormsEnvPage)prop_page).setMode(getMode());
 
-            if (getMode() == 0)
+            if (getMode() == MODE_SHOW)
               {
                 ((FormsEnvPage)prop_page).setIsReadOnly(true);
                 ((FormsEnvPage)prop_page).setDataSrcToDB(true);  
               }
             else
-              if (getMode() == 1)
+              if (getMode() == MODE_MODIFY)
                 {
                   ((FormsEnvPage)prop_page).setIsReadOnly(false); 
                   ((FormsEnvPage)prop_page).setDataSrcToDB(true);  

@@ -29,26 +29,26 @@ public class FormsMetricsClientInstanceAdapter extends FormsBaseInstanceAdapter
   {
     FormsMetricsClientGuiObject guiObject = null;
 
-    if (gui_type == 0)
+    if (gui_type == MODE_SHOW)
       {
         guiObject = new FormsMetricsClientGuiObject(client_object);
         guiObject.setNumPages(2);
-        guiObject.setMode(0);
+        guiObject.setMode(MODE_SHOW);
       }
     else
-      if (gui_type == 1)
+      if (gui_type == MODE_MODIFY)
         {
           guiObject = new FormsMetricsClientGuiObject(client_object);
           guiObject.setNumPages(2);
-          guiObject.setMode(1);
+          guiObject.setMode(MODE_MODIFY);
         }
       else
-        if (gui_type == 3)
+        if (gui_type == MODE_CREATE_LIKE)
           {
             guiObject = new FormsMetricsClientGuiObject(client_object);
             guiObject.setNumPages(2);
 
-            guiObject.setMode(3);
+            guiObject.setMode(MODE_CREATE_LIKE);
           }
 
     return guiObject;
@@ -81,13 +81,13 @@ public class FormsMetricsClientInstanceAdapter extends FormsBaseInstanceAdapter
    */
   public void  stopJobCompleted(int job_type)
   {
-    if (job_type == 5)
+    if (job_type == MODE_STOP)
       {
         runMsgDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.STOP_MC_ALERT_TITLE, false),
                      FormsServices.getMsgBundle().getMessage(FormsMsgID.STOP_MC_JOB_OK, false));
       }
     else
-      if (job_type == 4)
+      if (job_type == MODE_DELETE)
         {
           runMsgDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_MC_ALERT_TITLE, false),
                        FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_MC_JOB_OK, false));

@@ -34,7 +34,7 @@ public class FormsMetricsClientInstanceDataSource extends FormsBaseInstanceDataS
 
   public int  getInstanceType()
     {
-      return 2;
+      return METRICS_CLIENT_TYPECODE;
     }
 
   public FormsBaseInstanceNode  createNode(final FormsBaseInstanceTreeProxy proxy, final String name)

@@ -77,7 +77,7 @@ public class FormsMetricsServerAdapter implements FormsConst
       FormsMetricsServerGuiObject mcGuiObject = new FormsMetricsServerGuiObject(clientObj);
 
       mcGuiObject.setNumPages(2);
-      mcGuiObject.setMode(2);
+      mcGuiObject.setMode(MODE_CREATE);
 
       PropertySheet sheet = new FormsPropertySheet(getProxy().getTree().
                                                       getImageLoader());

@@ -58,7 +58,7 @@ public class FormsMetricsServerGeneralPage extends FormsPropPageBase
 
     group = new EwtContainer();
 
-    gbcon.gridwidth = 0;
+    gbcon.gridwidth = GridBagConstraints.REMAINDER;
     gbcon.anchor    = gbcon.WEST;
     gbcon.insets    = new Insets(30,20,30,20);
     gbcon.fill      = gbcon.BOTH;
@@ -327,7 +327,7 @@ public class FormsMetricsServerGeneralPage extends FormsPropPageBase
 
     public final int getInstanceType()
     {
-      return  1;
+      return  METRICS_SERVER_TYPECODE;
     }
     
     public void nameIsNull()

@@ -18,7 +18,7 @@ public class  FormsMetricsServerGuiObject extends GuiObject implements FormsCons
 
     m_bReadOnly = false;
     m_numPages = 2;
-    m_mode =0;
+    m_mode =MODE_SHOW;
   }
   public void setMode(int mode){
     m_mode = mode;
@@ -55,7 +55,7 @@ public class  FormsMetricsServerGuiObject extends GuiObject implements FormsCons
     switch(index)
     {
     case 0:
-        if(getMode()== 0){
+        if(getMode()== MODE_SHOW){
             page = new FormsMetricsServerPropPage(clientObject);
         }else{
             page = new FormsMetricsServerGeneralPage(clientObject);
@@ -66,12 +66,12 @@ public class  FormsMetricsServerGuiObject extends GuiObject implements FormsCons
 
           page = new FormsEnvPage(clientObject);
                     ((FormsEnvPage)page).setMode(getMode());
-          if(getMode() == 0)
+          if(getMode() == MODE_SHOW)
           {
             ((FormsEnvPage)page).setIsReadOnly(true);
             ((FormsEnvPage)page).setDataSrcToDB(true);
           }
-          else if(getMode()==1){
+          else if(getMode()==MODE_MODIFY){
                     ((FormsEnvPage)page).setIsReadOnly(false);
             ((FormsEnvPage)page).setDataSrcToDB(true);
             }

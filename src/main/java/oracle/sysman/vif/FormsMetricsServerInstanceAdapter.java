@@ -28,23 +28,23 @@ public class FormsMetricsServerInstanceAdapter extends FormsBaseInstanceAdapter
   {
     GuiObject obj = null;
 
-    if(mode == 0) // property page, env page
+    if(mode == MODE_SHOW) // property page, env page
     {
       obj = new FormsMetricsServerGuiObject( clientObject);
       ((FormsMetricsServerGuiObject)obj).setNumPages(2);
-      ((FormsMetricsServerGuiObject)obj).setMode(0); 
+      ((FormsMetricsServerGuiObject)obj).setMode(MODE_SHOW); 
     }
-    else if(mode == 1) // general page, env page
+    else if(mode == MODE_MODIFY) // general page, env page
     {
       obj = new FormsMetricsServerGuiObject( clientObject);
       ((FormsMetricsServerGuiObject)obj).setNumPages(2);
-      ((FormsMetricsServerGuiObject)obj).setMode(1);
+      ((FormsMetricsServerGuiObject)obj).setMode(MODE_MODIFY);
     }
-    else if(mode == 3)
+    else if(mode == MODE_CREATE_LIKE)
     {
           obj = new FormsMetricsServerGuiObject( clientObject);
       ((FormsMetricsServerGuiObject)obj).setNumPages(2);
-          ((FormsMetricsServerGuiObject)obj).setMode(3);
+          ((FormsMetricsServerGuiObject)obj).setMode(MODE_CREATE_LIKE);
     }
 
     return obj;
@@ -69,11 +69,11 @@ public class FormsMetricsServerInstanceAdapter extends FormsBaseInstanceAdapter
   }
   public void stopJobCompleted(int jobtype)
   {
-    if(jobtype==5){
+    if(jobtype==MODE_STOP){
       runMsgDialog(
         FormsServices.getMsgBundle().getMessage(FormsMsgID.STOP_MS_ALERT_TITLE,false),
         FormsServices.getMsgBundle().getMessage(FormsMsgID.STOP_MS_JOB_OK,false));
-    }else if(jobtype==4){
+    }else if(jobtype==MODE_DELETE){
       runMsgDialog(
         FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_MS_ALERT_TITLE,false),
         FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_MS_JOB_OK,false));

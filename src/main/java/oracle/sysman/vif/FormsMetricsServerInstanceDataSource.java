@@ -23,7 +23,7 @@ public class FormsMetricsServerInstanceDataSource extends FormsBaseInstanceDataS
 
   public int getInstanceType()
   {
-    return 1;
+    return METRICS_SERVER_TYPECODE;
   }
 
   public FormsBaseInstanceNode createNode(FormsBaseInstanceTreeProxy proxy, String nodeName)

@@ -120,7 +120,7 @@ public abstract class FormsPropPageBase extends PropertyPage implements FormsCon
      * data between pages.
      */
     protected void saveData(FormsBaseInstanceNode node, String strName, String strParam, String strVersion) {
-        if (node != null && getMode() == 1) {
+        if (node != null && getMode() == MODE_MODIFY) {
             FormsDBManager dbMgr = FormsServices.getDBMgr();
             if (dbMgr != null) {
                 FormsBaseInstanceData data = node.data();

@@ -18,7 +18,7 @@ public class FormsRuntimeGuiObject
   //number of pages in props
   private int m_numPages = 1;
   
-  private int m_mode = 0;
+  private int m_mode = MODE_SHOW;
 
   static final int LISTENER_ID_COLUMN = 8;
   
@@ -110,7 +110,7 @@ public class FormsRuntimeGuiObject
         if (node != null)
         {
           rtiStr = mgr.getRuntimeInstances(node);
-          labelMap = mgr.getInstanceIDandName(0);
+          labelMap = mgr.getInstanceIDandName(FORMS_LISTENER_TYPECODE);
           copyFrom(rtiStr);
         }
       }
@@ -132,7 +132,7 @@ public class FormsRuntimeGuiObject
         if (node != null)
         {
           rtiStr = mgr.getRuntimeInstances(node);
-          labelMap = mgr.getInstanceIDandName(0);
+          labelMap = mgr.getInstanceIDandName(FORMS_LISTENER_TYPECODE);
           copyFrom(rtiStr);
         }
       }
@@ -167,7 +167,7 @@ public class FormsRuntimeGuiObject
       }
       catch (Exception exp)
       {
-        data.id = -1L;
+        data.id = FormsBaseInstanceData.INVALID_ID;
       }
       if (node instanceof FormsBaseInstanceNode)
       {
@@ -194,7 +194,7 @@ public class FormsRuntimeGuiObject
         FormsBaseInstanceData data = null;
         String id  = null;
         String pid = null;
-        long pidInt = -1;
+        long pidInt = FormsBaseInstanceData.INVALID_ID;
         int action = 0;
         if (mgr != null)
         {

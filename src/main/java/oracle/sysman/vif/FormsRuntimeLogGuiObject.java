@@ -11,7 +11,7 @@ public class FormsRuntimeLogGuiObject extends GuiObject implements FormsConst
 
   // number of pages in props
   private int m_numPages = 1;
-  private int m_mode = 0;
+  private int m_mode = MODE_SHOW;
 
   public FormsRuntimeLogGuiObject(FormsClientObject obj)
   {

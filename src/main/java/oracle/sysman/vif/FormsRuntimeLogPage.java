@@ -2,6 +2,7 @@ package oracle.sysman.vif;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Cursor;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -47,7 +48,7 @@ public class FormsRuntimeLogPage extends FormsPropPageBase
     ((LWTextComponent) m_textArea).setEditable(false);
     addComponent(
                   this, new ScrollBox(m_textArea, 0, 0), GridBagConstraints.WEST, 
-                  GridBagConstraints.BOTH, 1, 0, 
+                  GridBagConstraints.BOTH, 1, GridBagConstraints.REMAINDER, 
                   GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 
                   new Insets(0, 0, 0, 0), 0, 0, 1, 1);
    
@@ -129,7 +130,7 @@ public class FormsRuntimeLogPage extends FormsPropPageBase
                                    int errorType)
   {
     //disable busy cursor
-    VtxWindowsUtil.setCursor(0, this);
+    VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, this);
 
     //tells property sheet that job has complete
     FormsPropertySheet sheet = (FormsPropertySheet)getPropSheet();
@@ -161,7 +162,7 @@ public class FormsRuntimeLogPage extends FormsPropPageBase
     FormsPropertySheet sheet = (FormsPropertySheet)getPropSheet();
     sheet.setState_normal();
 
-    VtxWindowsUtil.setCursor(0, this);
+    VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, this);
     
     //handle the completed refresh job
 		if(job == m_refreshJob)
@@ -207,7 +208,7 @@ public class FormsRuntimeLogPage extends FormsPropPageBase
         //------create Job for doing work------
         try
         {
-          VtxWindowsUtil.setCursor(3, this);
+          VtxWindowsUtil.setCursor(Cursor.WAIT_CURSOR, this);
           FormsPropertySheet sheet = (FormsPropertySheet)getPropSheet();
           sheet.setState_busy();
         
@@ -218,7 +219,7 @@ public class FormsRuntimeLogPage extends FormsPropPageBase
         }//end try
 		    catch(Exception e)
         {
-          VtxWindowsUtil.setCursor(0, this);
+          VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, this);
           FormsPropertySheet sheet = (FormsPropertySheet)getPropSheet();
           sheet.setState_normal();
           //NYI:how to handle this exception?

@@ -108,7 +108,7 @@ public abstract class FormsRuntimePageBase extends FormsPropPageBase
 		m_rtiTable.setExpandable(false);
 
 		addComponent(this, m_rtiTable, GridBagConstraints.WEST,
-            GridBagConstraints.BOTH, 1, 0, -1, -1,  new Insets(0,0,0,0), 0, 0, 1.0, 1.0);
+            GridBagConstraints.BOTH, 1, GridBagConstraints.REMAINDER, -1, -1,  new Insets(0,0,0,0), 0, 0, 1.0, 1.0);
 
 		// register to mouse events
 		Component g  = m_rtiTable.getGrid();
@@ -315,11 +315,11 @@ public abstract class FormsRuntimePageBase extends FormsPropPageBase
 		FormsClientObject fobj = getClientObject();
 		FormsRuntimeLogGuiObject _logObj = new FormsRuntimeLogGuiObject(fobj);
 		_logObj.setNumPages(1);
-		_logObj.setMode(0);
+		_logObj.setMode(MODE_SHOW);
 		//Modal Prop Sheet
 		FormsPropertySheet _sheet = new FormsPropertySheet(
 			fobj.getTree().getImageLoader());
-		_sheet.setButtons(15);
+		_sheet.setButtons(FormsPropertySheet.OK_MASK | FormsPropertySheet.CANCEL_MASK | FormsPropertySheet.REFRESH_MASK | FormsPropertySheet.HELP_MASK);
 		//Put data into client object
 		int row = getSelectedRow();
 		FormsBaseInstanceData _oldInstData =
@@ -372,7 +372,7 @@ public abstract class FormsRuntimePageBase extends FormsPropPageBase
 	private int runConfirmDialog(String title, String mesg) {
 		// get the frame for owner
 		BufferedFrame _frame = VtxWindowsUtil.getFrame(this);
-		Alert _alert = new Alert(_frame, mesg, 1, 5);
+		Alert _alert = new Alert(_frame, mesg, 1, Alert.BUTTONS_YES_NO);
 		_alert.setDefaultButton(1);
 		_alert.setTitle(title);
 		return _alert.runAlert();
@@ -381,7 +381,7 @@ public abstract class FormsRuntimePageBase extends FormsPropPageBase
 	private int getSelectedRow() { return m_selectedRow; }
 
 	private long getSelectedPID() {
-		long pid = -1;
+		long pid = FormsBaseInstanceData.INVALID_ID;
 		int r = getSelectedRow();
 		if (r >= 0) {
 			m_selectedRow = r;
@@ -447,7 +447,7 @@ public abstract class FormsRuntimePageBase extends FormsPropPageBase
 		String title = FormsServices.getMsgBundle().getMessage(FormsMsgID.KILL_RTI_ALERT_TITLE, false);
 		String mesg = FormsServices.getMsgBundle().getMessage(FormsMsgID.KILL_RTI_CONFIRM, false);
 		int _ans = runConfirmDialog(title, mesg);
-		if (_ans == 4) return;
+		if (_ans == Alert.NO) return;
 		// Set up the instance data
 		FormsBaseInstanceData _pidData;
 		_pidData = new FormsListenerInstanceData();

@@ -253,7 +253,7 @@ public class FormsSpreadTable extends MultiColumnWidget
             return; // no listeners
         }
         
-        TwoDDataSourceEvent newEvent = new TwoDDataSourceEvent(this, 2004, rowIndex, rowCount);
+        TwoDDataSourceEvent newEvent = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_ADDED, rowIndex, rowCount);
 
         while (listeners.hasMoreElements())
         {
@@ -283,7 +283,7 @@ public class FormsSpreadTable extends MultiColumnWidget
             return; // no listeners
         }
         
-        TwoDDataSourceEvent newEvent = new TwoDDataSourceEvent(this, 2005, rowIndex, rowCount);
+        TwoDDataSourceEvent newEvent = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_REMOVED, rowIndex, rowCount);
 
         while (listeners.hasMoreElements())
         {
@@ -304,7 +304,7 @@ public class FormsSpreadTable extends MultiColumnWidget
         if (listeners == null)
            return; // no listeners
 
-        TwoDDataSourceEvent newEvent = new TwoDDataSourceEvent(this, 2007,
+        TwoDDataSourceEvent newEvent = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.CELLS_INVALIDATED,
                                                                iRow, 1, iCol, 1);
                                                                
         while (listeners.hasMoreElements())
