@@ -14,7 +14,6 @@ import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.sysman.emSDK.adminObj.client.GuiObject;
 import oracle.sysman.emSDK.adminObj.client.PropertySheet;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
-import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeProxy;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelectionManager;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.emSDK.client.omsClient.Job;
@@ -178,7 +177,7 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
    * @return returns the selection manager.
    */
   public EMSelectionManager getSelectionMgr() {
-    return ((TreeProxy) getProxy()).getTree().getSelectionManager();
+    return getProxy().getTree().getSelectionManager();
   }
 
 
@@ -226,21 +225,21 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
     if (mgr != null) {
 
       /* get node data */
-      FormsBaseInstanceData idata = ((FormsBaseInstanceNode) getNode()).data();
+      FormsBaseInstanceData idata = getNode().data();
 
       idata.pid = mgr.getPID(idata.id);
     }
 
     /* create client object */
-    FormsClientObject fco = new FormsClientObject(getProxy().getClient(), (FormsBaseInstanceNode) getNode());
+    FormsClientObject fco = new FormsClientObject(getProxy().getClient(), getNode());
     
     /* set the fco's tree to the adapter's tree */
-    fco.setTree(((TreeProxy)getProxy()).getTree());
+    fco.setTree(getProxy().getTree());
     
     /* create a modeless property sheet */
-    PropertySheet sheet = new FormsPropertySheet(((TreeProxy)getProxy()).getTree().getImageLoader());
+    PropertySheet sheet = new FormsPropertySheet(getProxy().getTree().getImageLoader());
 
-    sheet.createModeless(getGuiObject(MODE_SHOW, fco), ((TreeProxy)getProxy()).getTree().getFrame());
+    sheet.createModeless(getGuiObject(MODE_SHOW, fco), getProxy().getTree().getFrame());
   }
 
 
@@ -253,7 +252,7 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
   protected void onStart() {
 
     /* get node data */
-    FormsBaseInstanceData idata = ((FormsBaseInstanceNode) m_node).data();
+    FormsBaseInstanceData idata = m_node.data();
 
     /* save the data */
     m_nodeData = idata;
@@ -331,7 +330,7 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
   protected void onStop(boolean silent) {
 
     /* get node data */
-    FormsBaseInstanceNode node = (FormsBaseInstanceNode)getNode();
+    FormsBaseInstanceNode node = getNode();
     FormsBaseInstanceData idata = node.data();
 
     /* save the data */
@@ -408,16 +407,16 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
   protected void onModify() {
 
     /* create client object */
-    FormsClientObject fco = new FormsClientObject(getProxy().getClient(), (FormsBaseInstanceNode)getNode());
+    FormsClientObject fco = new FormsClientObject(getProxy().getClient(), getNode());
     
     /* set the fco's tree to the adapter's tree */
-    fco.setTree(((TreeProxy)getProxy()).getTree());
+    fco.setTree(getProxy().getTree());
     
     /* create a modeless property sheet */
-    FormsPropertySheet sheet = new FormsPropertySheet(((TreeProxy) getProxy()).getTree().getImageLoader());
+    FormsPropertySheet sheet = new FormsPropertySheet(getProxy().getTree().getImageLoader());
     sheet.setButtons(FormsPropertySheet.OK_MASK | FormsPropertySheet.CANCEL_MASK | FormsPropertySheet.HELP_MASK);
 
-    sheet.createModeless(getGuiObject(MODE_MODIFY, fco), ((TreeProxy)getProxy()).getTree().getFrame());    
+    sheet.createModeless(getGuiObject(MODE_MODIFY, fco), getProxy().getTree().getFrame());    
   }
 
 
@@ -428,7 +427,7 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
   protected void onDelete() {
 
     /* node data */
-    FormsBaseInstanceNode node = (FormsBaseInstanceNode)getNode();
+    FormsBaseInstanceNode node = getNode();
     FormsBaseInstanceData idata = node.data();
     m_nodeData = idata;
 
@@ -439,7 +438,7 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
     }
 
     /* prompt user for confirmation */
-    if (onDelete_confirm((FormsBaseInstanceNode) node) == Alert.NO) {
+    if (onDelete_confirm(node) == Alert.NO) {
       return;
     }
 
@@ -458,16 +457,16 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
   protected void onCreateLike() {
 
     /* create client object */
-    FormsClientObject fco = new FormsClientObject(getProxy().getClient(), (FormsBaseInstanceNode)getNode());
+    FormsClientObject fco = new FormsClientObject(getProxy().getClient(), getNode());
     
     /* set the fco's tree to the adapter's tree */
-    fco.setTree(((TreeProxy)getProxy()).getTree());
+    fco.setTree(getProxy().getTree());
 
-    GuiObject gobj = getGuiObject(MODE_CREATE_LIKE, (FormsClientObject) fco);
+    GuiObject gobj = getGuiObject(MODE_CREATE_LIKE, fco);
     
-    PropertySheet sheet = new FormsPropertySheet(((TreeProxy)getProxy()).getTree().getImageLoader());
+    PropertySheet sheet = new FormsPropertySheet(getProxy().getTree().getImageLoader());
 
-    sheet.createModal(gobj, ((TreeProxy)getProxy()).getTree().getFrame());
+    sheet.createModal(gobj, getProxy().getTree().getFrame());
 
     String label = (String) fco.getNamedValue("VIF_INSTANCE_NAME");
     String param = (String) fco.getNamedValue("VIF_INSTANCE_PARAM");
@@ -476,7 +475,7 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
     if (label != null && param != null) {
 
       /* get node data */
-      FormsBaseInstanceData idata = ((FormsBaseInstanceNode)getNode()).data();
+      FormsBaseInstanceData idata = getNode().data();
 
       FormsBaseInstanceData newData = new FormsBaseInstanceData();
 
@@ -549,7 +548,7 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
    */
   protected int runMsgDialog(String title, String message) {
 
-    BufferedFrame frame = ((TreeProxy)getProxy()).getTree().getFrame();
+    BufferedFrame frame = getProxy().getTree().getFrame();
 
     Alert alert = new Alert(frame, message, 1, 1);
     alert.setDefaultButton(1);
@@ -566,7 +565,7 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
    */
   protected int runConfirmDialog(String title, String message) {
 
-    BufferedFrame frame = ((TreeProxy)getProxy()).getTree().getFrame();
+    BufferedFrame frame = getProxy().getTree().getFrame();
 
     Alert alert = new Alert(frame, message, 1, Alert.BUTTONS_YES_NO);
     alert.setDefaultButton(1);

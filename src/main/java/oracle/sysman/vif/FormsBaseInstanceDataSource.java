@@ -81,9 +81,7 @@ public abstract class FormsBaseInstanceDataSource extends TreeDataSource impleme
         else
             m_data.setSize(0);
 
-        String instances[][] = null;
-
-        instances = m_dbMgr.getFormsInstances(getInstanceType(),getTargetNode());
+        String instances[][] = m_dbMgr.getFormsInstances(getInstanceType(),getTargetNode());
 
         if(instances == null)
             return false;
@@ -253,13 +251,11 @@ public abstract class FormsBaseInstanceDataSource extends TreeDataSource impleme
            return 0;
         data.id = nextID;
 
-        int retval = m_dbMgr.addInstance(data, getInstanceType());
-        return retval;
+        return m_dbMgr.addInstance(data, getInstanceType());
     }
 
     private int removeInstanceFromDB(FormsBaseInstanceData data) {
-        int retval = m_dbMgr.removeInstance(data);
-        return retval;
+        return m_dbMgr.removeInstance(data);
     }
 
     private String getTargetNode() {

@@ -51,8 +51,7 @@ public class FormsCleanupTaskDisplay extends VtkBaseTaskDisplay implements Trust
 
   public Object getState() {
         synchState();
-        Object o = ((FormsCleanupTaskPanel)display).getState();
-        return (o);
+        return ((FormsCleanupTaskPanel)display).getState();
   }
 
   public boolean setState(Object o) {

@@ -215,7 +215,6 @@ public class FormsClientObject extends ClientObject
   public FormsEnvVariablesList getEnvList()
   {
     FormsEnvVariablesList list;
-    Object obj = null;
     TreeItem node = getNode();
 
     // for instantiation from an instance node

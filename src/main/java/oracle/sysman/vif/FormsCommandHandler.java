@@ -176,7 +176,7 @@ public class                  FormsCommandHandler
       return false;
     }
 
-    String type = ( (Selection) selections[0]).getType();
+    String type = selections[0].getType();
 
     return false;
   }

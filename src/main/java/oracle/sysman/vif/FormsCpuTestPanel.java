@@ -9,7 +9,6 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
 import oracle.ewt.EwtContainer;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.sysman.emSDK.client.guiComponent.validation.ValidationObject;
 import oracle.sysman.vtx.VtxGBPanel;
@@ -137,8 +136,7 @@ class FormsCpuTestPanel extends VtxGBPanel
    */
   public ValidationObject doValidation()
   {
-    ValidationObject validationobject = new ValidationObject();
-    return validationobject;
+    return new ValidationObject();
   }
 
   /**
@@ -194,6 +192,6 @@ class FormsCpuTestPanel extends VtxGBPanel
    */
   public void setWarnThreshold(String setStr)
   {
-      ( (LWTextComponent)m_nameTf[2]).setText(setStr);
+      m_nameTf[2].setText(setStr);
   }
 }

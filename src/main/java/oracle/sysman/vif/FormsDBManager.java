@@ -49,13 +49,11 @@ private static final String smp_forms_instances = "smp_forms_instances";
   
   public String getRepositoryConnectString()
   {
-    String connectString = 
-        new String(FORMS_USER + 
+    return new String(FORMS_USER + 
                    "/" + 
                    System.getProperty(FORMS_USER_PWD_SETTING, "") +
                    "@" +
                    getRepositoryConnectDescriptor());
-    return connectString;
   }
   
   // this routine returns a connect descriptor based on the following algorithm
@@ -525,8 +523,7 @@ private static final String smp_forms_instances = "smp_forms_instances";
     binds[0] = Long.toString(id);
     binds[1] = Long.toString(pid);
  
-    String[][] instances = null; 
-    instances = m_IDLSess.executeQueryWithBinds(query, binds);
+    String[][] instances = m_IDLSess.executeQueryWithBinds(query, binds);
     if (instances != null && instances.length != 0) return true;
     
     return false;

@@ -10,7 +10,6 @@ import oracle.ewt.grid.Grid;
 import oracle.ewt.grid.SingleSelection;
 import oracle.ewt.table.SpreadTable;
 import oracle.sysman.emSDK.adminObj.client.GuiException;
-import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.MultiColumnWidget;
 
 /**
 * Property page that shows and edits the environment variables of an instance.
@@ -116,12 +115,12 @@ public class FormsEnvPage extends FormsPropPageBase
     }
 
     //should set this values for nodes, that are involved in the current tree
-    FormsBaseInstanceNode aNode = (FormsBaseInstanceNode)getNode();
+    FormsBaseInstanceNode aNode = getNode();
     if(aNode!= null && (getMode()==MODE_MODIFY)) {
        FormsDBManager dbMgr = FormsServices.getDBMgr();
        if(dbMgr == null)
 	   return;
-       FormsBaseInstanceData aData = (FormsBaseInstanceData)aNode.data();
+       FormsBaseInstanceData aData = aNode.data();
        aData.env = list;
        dbMgr.updateEnvList(aData);
     }
@@ -191,7 +190,7 @@ public class FormsEnvPage extends FormsPropPageBase
     table.setExpandable(!isReadOnly());
 
       // Setup the selection properties
-    Grid grid = ((SpreadTable) ((MultiColumnWidget)table).getTable()).getGrid();
+    Grid grid = ((SpreadTable) table.getTable()).getGrid();
     m_tableSelection = new SingleSelection();
     grid.setGridSelection(m_tableSelection);
     m_tableSelection.setParent(grid);

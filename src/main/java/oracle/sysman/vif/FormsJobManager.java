@@ -60,11 +60,8 @@ public class FormsJobManager {
 		task[0] = new FormsDiscoverRuntimeTask();
 		task[0].setConnectString(jobParam.connectStr);
 		for (int i = 0; i < jobParam.targetList.length; i++) {
-			int index1 = 0;
-			int index2 = 0;
-
-			index1 = jobParam.targetList[i].name.length();
-			index2 = jobParam.targetList[i].name.lastIndexOf("{");
+			int index1 = jobParam.targetList[i].name.length();
+			int index2 = jobParam.targetList[i].name.lastIndexOf("{");
 			if ((index1 >= 0) && (index2 >= 0))
 				task[0].setOracleHome(jobParam.targetList[i].name.substring(
 						index2 + 1, index1 - 1));
@@ -95,16 +92,12 @@ public class FormsJobManager {
 		task[0] = new FormsStartServiceTask();
 		task[0].setConnectString(jobParam.connectStr);
 		{
-			FormsBaseInstanceData iData = null;
-			iData = (FormsBaseInstanceData) jobParam.info;
+			FormsBaseInstanceData iData = (FormsBaseInstanceData) jobParam.info;
 			task[0].setInstanceID(iData.id);
 		}
 		for (int i = 0; i < jobParam.targetList.length; i++) {
-			int index1 = 0;
-			int index2 = 0;
-
-			index1 = jobParam.targetList[i].name.length();
-			index2 = jobParam.targetList[i].name.lastIndexOf("{");
+			int index1 = jobParam.targetList[i].name.length();
+			int index2 = jobParam.targetList[i].name.lastIndexOf("{");
 			if ((index1 >= 0) && (index2 >= 0))
 				task[0].setOracleHome(jobParam.targetList[i].name.substring(
 						index2 + 1, index1 - 1));
@@ -134,8 +127,7 @@ public class FormsJobManager {
 		job = prepareJob(jobParam);
 		task[0] = new FormsStopServiceTask();
 		{
-			FormsBaseInstanceData iData = null;
-			iData = (FormsBaseInstanceData) jobParam.info;
+			FormsBaseInstanceData iData = (FormsBaseInstanceData) jobParam.info;
 			task[0].setPID(Long.toString(iData.pid));
 		}
 		((JobAndEventBase) job).setTasks(task);
@@ -163,16 +155,12 @@ public class FormsJobManager {
 		job = prepareJob(jobParam);
 		task[0] = new FormsViewLogTask();
 		{
-			FormsBaseInstanceData iData = null;
-			iData = (FormsListenerInstanceData) jobParam.info;
+			FormsBaseInstanceData iData = (FormsListenerInstanceData) jobParam.info;
 			task[0].setPID(Long.toString(iData.pid));
 		}
 		for (int i = 0; i < jobParam.targetList.length; i++) {
-			int index1 = 0;
-			int index2 = 0;
-
-			index1 = jobParam.targetList[i].name.length();
-			index2 = jobParam.targetList[i].name.lastIndexOf("{");
+			int index1 = jobParam.targetList[i].name.length();
+			int index2 = jobParam.targetList[i].name.lastIndexOf("{");
 			if ((index1 >= 0) && (index2 >= 0))
 				task[0].setOracleHome(jobParam.targetList[i].name.substring(
 						index2 + 1, index1 - 1));
@@ -202,17 +190,13 @@ public class FormsJobManager {
 		job = prepareJob(jobParam);
 		task[0] = new FormsLogRuntimeTask();
 		{
-			FormsBaseInstanceData iData = null;
-			iData = (FormsListenerInstanceData) jobParam.info;
+			FormsBaseInstanceData iData = (FormsListenerInstanceData) jobParam.info;
 			task[0].setPID(Long.toString(iData.pid));
 		}
 		task[0].setState(Integer.toString(flag));
 		for (int i = 0; i < jobParam.targetList.length; i++) {
-			int index1 = 0;
-			int index2 = 0;
-
-			index1 = jobParam.targetList[i].name.length();
-			index2 = jobParam.targetList[i].name.lastIndexOf("{");
+			int index1 = jobParam.targetList[i].name.length();
+			int index2 = jobParam.targetList[i].name.lastIndexOf("{");
 			if ((index1 >= 0) && (index2 >= 0))
 				task[0].setOracleHome(jobParam.targetList[i].name.substring(
 						index2 + 1, index1 - 1));
@@ -243,8 +227,7 @@ public class FormsJobManager {
 		job = prepareJob(jobParam);
 		task[0] = new FormsStopRuntimeTask();
 		{
-			FormsBaseInstanceData iData = null;
-			iData = (FormsListenerInstanceData) jobParam.info;
+			FormsBaseInstanceData iData = (FormsListenerInstanceData) jobParam.info;
 			task[0].setPID(Long.toString(iData.pid));
 		}
 		((JobAndEventBase) job).setTasks(task);
@@ -325,9 +308,7 @@ public class FormsJobManager {
 			throws AuthorizationException, InternalException,
 			AttrNotModifyableException, NotYetSupportedException,
 			BadParameterException {
-		Job job = null;
-
-		job = m_jobMgr.createNewJob();
+		Job job = m_jobMgr.createNewJob();
 
 		// set name (label)
 		((JobAndEventBase) job).setName(jobParam.name);
@@ -348,9 +329,7 @@ public class FormsJobManager {
 			throws AuthorizationException, InternalException,
 			AttrNotModifyableException, NotYetSupportedException,
 			BadParameterException {
-		Job job = null;
-
-		job = m_jobMgr.createNewJob();
+		Job job = m_jobMgr.createNewJob();
 
 		// set name (label)
 		((JobAndEventBase) job).setName(jobParam.name);

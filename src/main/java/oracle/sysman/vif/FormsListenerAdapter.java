@@ -54,7 +54,7 @@ public class FormsListenerAdapter implements FormsConst {
 	 */
 	public FormsListenerInstanceDataSource getDataSource() {
 		DTreeDeferringParent treeItem = (DTreeDeferringParent) getNode();
-		return (FormsListenerInstanceDataSource) (Object) treeItem.getDataSource();
+		return (FormsListenerInstanceDataSource) treeItem.getDataSource();
 	}
 
 	/*
@@ -208,10 +208,6 @@ public class FormsListenerAdapter implements FormsConst {
 	 * get current target
 	 */
 	private Target getTarget() {
-		Target targ = null;
-		String tId = getNode().getID();
-		String pType = getNode().getType();
-		targ = new Target(tId, pType);
-		return targ;
+		return new Target(getNode().getID(), getNode().getType());
 	}
 }

@@ -54,8 +54,7 @@ public class FormsListenerFixitTaskDisplay extends VtkBaseTaskDisplay
 
 	public Object getState() {
         synchState();
-		Object object = ((FormsListenerFixitTaskPanel)super.display).getState();
-		return object;
+		return ((FormsListenerFixitTaskPanel)super.display).getState();
     }
 
 	public boolean setState(Object object) {

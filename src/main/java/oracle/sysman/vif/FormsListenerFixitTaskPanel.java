@@ -11,7 +11,6 @@ import java.io.ObjectOutputStream;
 
 import oracle.ewt.EwtContainer;
 import oracle.ewt.lwAWT.LWComponent;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.sysman.emSDK.client.guiComponent.validation.ValidationObject;
 import oracle.sysman.vtx.VtxGBPanel;
@@ -49,7 +48,6 @@ class FormsListenerFixitTaskPanel extends VtxGBPanel {
     }
         
     public Object getState() {
-		Object object 	= null;
 		byte []b 		= null;
 		try {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -66,9 +64,8 @@ class FormsListenerFixitTaskPanel extends VtxGBPanel {
 	
    public boolean setState(Object object) {
        	Object b = null;
-		Object obj1 = null;
         try {
-			b = (Object) ( (byte[])object);
+			b = (byte[]) object;
 			ByteArrayInputStream bis = new ByteArrayInputStream( (byte []) b);
 			ObjectInputStream ois = new ObjectInputStream(bis);
 			setOracleHome( (String) ois.readObject() );        	
@@ -102,7 +99,7 @@ class FormsListenerFixitTaskPanel extends VtxGBPanel {
    	}
 
    	public void setOracleHome(String str) {
-    	( (LWTextComponent) m_nameTf[0]).setText(str);
+    	m_nameTf[0].setText(str);
    	}
 
 }

@@ -116,11 +116,11 @@ public class FormsListenerGeneralPage
         m_modeChoice.add(
           FormsServices.getMsgBundle().getMessage(
             FormsMsgID.MODE_SOCKET, false));
-        FormsBaseInstanceNode node= (FormsBaseInstanceNode)super.getNode();
+        FormsBaseInstanceNode node= super.getNode();
         if(node != null) {
             // this is an existing instance
             FormsBaseInstanceData data=
-              (FormsBaseInstanceData)node.data();
+              node.data();
             m_nameTf= new TextField(data.label);
             m_versionChoice.add(data.version);
             m_versionChoice.select(0);
@@ -233,8 +233,7 @@ public class FormsListenerGeneralPage
             throws GuiException {
         if (!isModified())
             return; // didn't modify anything we care about
-        boolean b= super.validateInput();
-        if(!b)
+        if(!super.validateInput())
             // validation failed ...
             throw new GuiException();
         String label= m_nameTf.getText().trim();

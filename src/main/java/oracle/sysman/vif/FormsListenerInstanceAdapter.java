@@ -5,7 +5,6 @@ import java.awt.Image;
 import oracle.ewt.alert.Alert;
 import oracle.sysman.emSDK.adminObj.client.GuiObject;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
-import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeProxy;
 
 public class FormsListenerInstanceAdapter extends FormsBaseInstanceAdapter {
 
@@ -45,14 +44,14 @@ public class FormsListenerInstanceAdapter extends FormsBaseInstanceAdapter {
 
         FormsDBManager mgr = FormsServices.getDBMgr();
         if(mgr != null) {
-            FormsBaseInstanceData instanceData = (FormsBaseInstanceData)((FormsBaseInstanceNode)getNode()).data();
+            FormsBaseInstanceData instanceData = getNode().data();
             instanceData.pid = mgr.getPID(instanceData.id);
         }
         FormsClientObject clientObject = new FormsClientObject(getProxy().getClient(), getNode());
-        clientObject.setTree(((TreeProxy)getProxy()).getTree());
-        FormsPropertySheet propertyPage = new FormsPropertySheet(((TreeProxy)getProxy()).getTree().getImageLoader());
+        clientObject.setTree(getProxy().getTree());
+        FormsPropertySheet propertyPage = new FormsPropertySheet(getProxy().getTree().getImageLoader());
         propertyPage.setButtons(FormsPropertySheet.OK_MASK | FormsPropertySheet.CANCEL_MASK | FormsPropertySheet.REFRESH_MASK | FormsPropertySheet.HELP_MASK);
-        propertyPage.createModeless(getGuiObject(MODE_SHOW, clientObject), ((TreeProxy)getProxy()).getTree().getFrame());
+        propertyPage.createModeless(getGuiObject(MODE_SHOW, clientObject), getProxy().getTree().getFrame());
 
     }
 
@@ -101,17 +100,15 @@ public class FormsListenerInstanceAdapter extends FormsBaseInstanceAdapter {
     }
 
     public int onDelete_confirm(FormsBaseInstanceNode node) {
-        int retButton = 0;
         FormsDBManager mgr = FormsServices.getDBMgr();
         if(mgr != null) {
             if(mgr.listenerHasRuntimeInstances(node.data().id)) {
                 // a listener with runtime instances cannot be deleted
-                retButton = runConfirmDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_LIS_ALERT_TITLE, false), FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_LIS_RTI_EXIST, false));
+                runConfirmDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_LIS_ALERT_TITLE, false), FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_LIS_RTI_EXIST, false));
                 return Alert.NO;
             }
         }
-        retButton = runConfirmDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_LIS_ALERT_TITLE, false), FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_LIS_CONFIRM, false));
-        return retButton;
+        return runConfirmDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_LIS_ALERT_TITLE, false), FormsServices.getMsgBundle().getMessage(FormsMsgID.DELETE_LIS_CONFIRM, false));
     }
 
 }

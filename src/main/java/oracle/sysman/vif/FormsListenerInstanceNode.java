@@ -1,6 +1,5 @@
 package oracle.sysman.vif;
 
-import oracle.ewt.dTree.DTreeBaseItem;
 import oracle.ewt.dTree.DTreeDeferringParent;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.dataSource.OneDDataSource;
@@ -45,8 +44,8 @@ public class FormsListenerInstanceNode extends FormsBaseInstanceNode{
         DTreeItem parent = (DTreeItem)((DTreeItem)m_original_node).getParent();
         if( parent instanceof DTreeDeferringParent ) {
             OneDDataSource dataSource = ((DTreeDeferringParent)parent).getDataSource();
-            if( (Object)dataSource instanceof FormsListenerInstanceDataSource )
-                theResult = (FormsListenerInstanceDataSource)(Object)dataSource;
+            if( dataSource instanceof FormsListenerInstanceDataSource )
+                theResult = (FormsListenerInstanceDataSource)dataSource;
         }
         return theResult;
     }
@@ -61,7 +60,7 @@ public class FormsListenerInstanceNode extends FormsBaseInstanceNode{
     public void refresh() {
         FormsBaseInstanceDataSource owner = getParentDS();
         if( owner != null )
-            owner.refreshNodes( ((DTreeBaseItem)this).getIndex(), 1 );
+            owner.refreshNodes( getIndex(), 1 );
     }
 
 }

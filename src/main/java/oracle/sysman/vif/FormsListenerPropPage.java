@@ -28,7 +28,7 @@ public class FormsListenerPropPage extends FormsPropPageBase {
          * 3. parameter information
          * 4. process id
          */
-        FormsBaseInstanceData instanceData = (FormsBaseInstanceData)getNode().data();
+        FormsBaseInstanceData instanceData = getNode().data();
 
         /*
          * add all components

@@ -35,7 +35,6 @@ public class FormsListenerRuntimePage extends FormsRuntimePageBase {
      */
     protected FormsSpreadTable createTable(FormsDBTableData tableModel) {
         String[] nameVector = new String[COLUMN_NUM];
-        FormsSpreadTable spreadTable = null;
         /**
          * columns width in char number
          */
@@ -50,9 +49,7 @@ public class FormsListenerRuntimePage extends FormsRuntimePageBase {
         nameVector[MEM_COLUMN] = FormsServices.getMsgBundle().getMessage(FormsMsgID.LISTENER_RTI_PAGE_MEM_LABEL, false);
         nameVector[CPU_COLUMN] = FormsServices.getMsgBundle().getMessage(FormsMsgID.LISTENER_RTI_PAGE_CPU_LABEL, false);
 
-        spreadTable = new FormsSpreadTable(tableModel, nameVector, widthVector, null, this);
-
-        return spreadTable;
+        return new FormsSpreadTable(tableModel, nameVector, widthVector, null, this);
     }
 
 }

@@ -1,7 +1,6 @@
 package oracle.sysman.vif;
 
 import oracle.sysman.emSDK.common.tasks.InvalidTaskNameException;
-import oracle.sysman.emSDK.common.tasks.Task;
 import oracle.sysman.emSDK.common.tasks.TaskName;
 
 /**
@@ -14,7 +13,7 @@ public class FormsListenerUpdwnTest extends FormsUpdwnTest {
 
     protected void init() {
         try {
-            ((Task)this).setTaskName(new TaskName("oracle", "forms", "fault", "frmlnupd"));
+            setTaskName(new TaskName("oracle", "forms", "fault", "frmlnupd"));
         } catch (InvalidTaskNameException e) {
             e.printStackTrace ();
         }

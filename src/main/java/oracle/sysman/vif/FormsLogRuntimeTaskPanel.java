@@ -30,7 +30,6 @@ class FormsLogRuntimeTaskPanel extends VtxGBPanel  {
         //GridBag Constraints init
         GridBagConstraints gbc = new GridBagConstraints();
 
-        int iTemp = 0;
         EwtContainer panel1 = new EwtContainer();
 
         gbc.gridwidth = GridBagConstraints.REMAINDER;
@@ -45,7 +44,7 @@ class FormsLogRuntimeTaskPanel extends VtxGBPanel  {
         String Labels1[] = {
             "Oracle Home"
         };
-        m_nameTf = FormsGuiHelper.createPromptInputs(panel1, iTemp,
+        m_nameTf = FormsGuiHelper.createPromptInputs(panel1, 0,
                                                      Labels1.length, Labels1,
                                                      20, null);
 
@@ -68,7 +67,6 @@ class FormsLogRuntimeTaskPanel extends VtxGBPanel  {
     public Object getState()
     {
         byte[] output = null;
-        Object obj = null;
 
         try {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -91,7 +89,6 @@ class FormsLogRuntimeTaskPanel extends VtxGBPanel  {
     public boolean setState(Object state)
     {
         byte[] buf = null;
-        Object obj = null;
         try {
             buf = (byte[]) state;
             ByteArrayInputStream bais =

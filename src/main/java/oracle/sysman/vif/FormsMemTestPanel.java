@@ -5,7 +5,6 @@ import java.awt.GridBagConstraints;
 import java.awt.Insets;
 
 import oracle.ewt.EwtContainer;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.sysman.vtx.VtxGBPanel;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
@@ -102,9 +101,7 @@ class FormsMemTestPanel extends VtxGBPanel
 
   public oracle.sysman.emSDK.client.guiComponent.validation.ValidationObject doValidation()
   {
-    oracle.sysman.emSDK.client.guiComponent.validation.ValidationObject v =
-                                                    new oracle.sysman.emSDK.client.guiComponent.validation.ValidationObject();
-    return v;
+    return new oracle.sysman.emSDK.client.guiComponent.validation.ValidationObject();
   }
 
 
@@ -130,16 +127,16 @@ class FormsMemTestPanel extends VtxGBPanel
 
   public void setOccurence(String inStr)
   {
-   ((LWTextComponent) m_nameTf[0]).setText(inStr);
+   m_nameTf[0].setText(inStr);
   }
 
   public void setAlertThreshold(String inStr)
   {
-   ((LWTextComponent) m_nameTf[1]).setText(inStr);
+   m_nameTf[1].setText(inStr);
   }
 
   public void setWarnThreshold(String inStr)
   {
-   ((LWTextComponent) m_nameTf[2]).setText(inStr);
+   m_nameTf[2].setText(inStr);
   }
 }

@@ -17,9 +17,7 @@ public class FormsMenuFactory extends MenuFactory implements FormsConst
 
   public String[] getOwnedTypes()
   {
-    String [] retVal = _getTypes();
-
-    return retVal;
+    return _getTypes();
   }
 
   public String[] getOtherTypes()
@@ -143,10 +141,9 @@ public class FormsMenuFactory extends MenuFactory implements FormsConst
 
   private PopupMenuCommandItem createCommandItem(String event, String type, String mesg )
   {
-    PopupMenuCommandItem pmci = new PopupMenuCommandItem(event, FormsServices.getMsgBundle().getMessage(mesg, false),
+    return new PopupMenuCommandItem(event, FormsServices.getMsgBundle().getMessage(mesg, false),
                                                           type,
                                                           2);
-    return pmci;
   }
 
   private String[] _getTypes()

@@ -4,7 +4,6 @@ import java.awt.event.ActionEvent;
 
 import oracle.ewt.dTree.DTreeDeferringParent;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
-import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeProxy;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelectionManager;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.emSDK.client.omsClient.TargetManager;
@@ -41,7 +40,7 @@ public class FormsMetricsClientAdapter implements FormsConst
 
   public EMSelectionManager getSelectionMgr() 
   {
-    return ((TreeProxy)getProxy()).getTree().getSelectionManager();
+    return getProxy().getTree().getSelectionManager();
   }
 
   public void actionPerformed(ActionEvent inAE) 
@@ -65,7 +64,7 @@ public class FormsMetricsClientAdapter implements FormsConst
     FormsClientObject foco = new FormsClientObject(getProxy().getClient(), 
                                                    getNode());
 
-    foco.setTree(((TreeProxy)getProxy()).getTree());
+    foco.setTree(getProxy().getTree());
     foco.setNamedValue("VIF_NODE_DATA", fid);
     foco.setVFlag(vflag);
     FormsMetricsClientGuiObject foco2 = new FormsMetricsClientGuiObject(foco);
@@ -75,8 +74,8 @@ public class FormsMetricsClientAdapter implements FormsConst
     foco2.setMode(MODE_CREATE);
 
     // This shows the modal dialog.
-    FormsPropertySheet props = new FormsPropertySheet(((TreeProxy)getProxy()).getTree().getImageLoader());
-    props.createModal(foco2, ((TreeProxy)getProxy()).getTree().getFrame());
+    FormsPropertySheet props = new FormsPropertySheet(getProxy().getTree().getImageLoader());
+    props.createModal(foco2, getProxy().getTree().getFrame());
 
 
     // Now, add the created instance to the data source.
@@ -90,7 +89,7 @@ public class FormsMetricsClientAdapter implements FormsConst
        fid.param = params;
        fid.version = version;
        fid.env = (FormsEnvVariablesList)foco.getNamedValue("VIF_INSTANCE_ENV");
-       ((FormsBaseInstanceDataSource)getDataSource()).addItem(fid);
+       getDataSource().addItem(fid);
     }
     else
        return;
@@ -103,11 +102,7 @@ public class FormsMetricsClientAdapter implements FormsConst
   }
 
   private Target getTarget() {
-    Target retVal=null;
-
-    retVal = new Target(getNode().getID(), getNode().getType());
-
-    return retVal;
+    return new Target(getNode().getID(), getNode().getType());
   }
 
 

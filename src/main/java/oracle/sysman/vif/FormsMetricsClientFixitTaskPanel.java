@@ -5,7 +5,6 @@ import java.awt.GridBagConstraints;
 import java.awt.Insets;
 
 import oracle.ewt.EwtContainer;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.sysman.vtx.VtxGBPanel;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
@@ -96,9 +95,7 @@ class FormsMetricsClientFixitTaskPanel extends VtxGBPanel
 
   public oracle.sysman.emSDK.client.guiComponent.validation.ValidationObject doValidation()
   {
-    oracle.sysman.emSDK.client.guiComponent.validation.ValidationObject v =
-                                                    new oracle.sysman.emSDK.client.guiComponent.validation.ValidationObject();
-    return v;
+    return new oracle.sysman.emSDK.client.guiComponent.validation.ValidationObject();
   }
 
 
@@ -114,7 +111,7 @@ class FormsMetricsClientFixitTaskPanel extends VtxGBPanel
 
   public void setOracleHome(String inExecName)
   {
-   ((LWTextComponent) m_nameTf[0]).setText(inExecName);
+   m_nameTf[0].setText(inExecName);
   }
 
 }

@@ -83,7 +83,7 @@ public class FormsMetricsClientGeneralPage extends FormsPropPageBase
 
       if (node != null)
         {
-          FormsBaseInstanceData data            = (FormsBaseInstanceData)node.data();
+          FormsBaseInstanceData data            = node.data();
 
           String[] param_list = parseParam(data.param);
 
@@ -216,9 +216,7 @@ public class FormsMetricsClientGeneralPage extends FormsPropPageBase
 
   protected boolean  isModified()
     {
-      boolean    modified = true;
-
-      return modified;
+      return true;
     }
 
   protected void  cleanup()

@@ -92,7 +92,7 @@ public class FormsMetricsClientGuiObject extends GuiObject implements FormsConst
             if (getMode() != MODE_SHOW)
               {
                 prop_page = new FormsMetricsClientGeneralPage(client_object);
-                ((FormsMetricsClientGeneralPage)prop_page).setMode(getMode());
+                prop_page.setMode(getMode());
               }
             else
               {
@@ -102,7 +102,7 @@ public class FormsMetricsClientGuiObject extends GuiObject implements FormsConst
 
           case 1:
             prop_page = new FormsEnvPage(client_object);
-            ((FormsEnvPage)prop_page).setMode(getMode());
+            prop_page.setMode(getMode());
 
             if (getMode() == MODE_SHOW)
               {

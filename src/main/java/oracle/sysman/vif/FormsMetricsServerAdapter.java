@@ -5,7 +5,6 @@ import java.awt.event.ActionEvent;
 import oracle.ewt.dTree.DTreeDeferringParent;
 import oracle.sysman.emSDK.adminObj.client.PropertySheet;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
-import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeProxy;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelectionManager;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.emSDK.client.omsClient.TargetManager;
@@ -41,7 +40,7 @@ public class FormsMetricsServerAdapter implements FormsConst
 
    public EMSelectionManager getSelectionMgr()
    {
-      return ((TreeProxy)getProxy()).getTree().getSelectionManager();
+      return getProxy().getTree().getSelectionManager();
    }
 
    /* -------------------------- ACTION HANDLING ------------------------ */
@@ -107,9 +106,6 @@ public class FormsMetricsServerAdapter implements FormsConst
    // build a target for the current node
    private Target getTarget()
    {
-      Target        tgt = null ;
-
-      tgt = new Target(getNode().getID(),getNode().getType()) ;
-      return tgt ;
+      return new Target(getNode().getID(),getNode().getType()) ;
    }
 }

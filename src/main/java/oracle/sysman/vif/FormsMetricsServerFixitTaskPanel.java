@@ -53,7 +53,7 @@ class FormsMetricsServerFixitTaskPanel extends VtxGBPanel
 
    public Object getState()
    {
-      byte[] stateObj = null, buf = null;
+      byte[] stateObj = null;
       try
       {
          ByteArrayOutputStream bos = new ByteArrayOutputStream();

@@ -59,13 +59,13 @@ public class  FormsMetricsServerGuiObject extends GuiObject implements FormsCons
             page = new FormsMetricsServerPropPage(clientObject);
         }else{
             page = new FormsMetricsServerGeneralPage(clientObject);
-            ((FormsMetricsServerGeneralPage)page).setMode(getMode());
+            page.setMode(getMode());
         }
       break;
     case  1:
 
           page = new FormsEnvPage(clientObject);
-                    ((FormsEnvPage)page).setMode(getMode());
+                    page.setMode(getMode());
           if(getMode() == MODE_SHOW)
           {
             ((FormsEnvPage)page).setIsReadOnly(true);

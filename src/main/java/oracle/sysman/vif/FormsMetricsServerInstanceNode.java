@@ -1,6 +1,5 @@
 package oracle.sysman.vif;
 
-import oracle.ewt.dTree.DTreeBaseItem;
 import oracle.ewt.dTree.DTreeDeferringParent;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.dataSource.OneDDataSource;
@@ -51,7 +50,7 @@ public class FormsMetricsServerInstanceNode extends FormsBaseInstanceNode
     FormsBaseInstanceDataSource parent = getParentDS();
     if (parent != null)
     {
-      parent.refreshNodes(((DTreeBaseItem) this).getIndex(), 1);
+      parent.refreshNodes(getIndex(), 1);
     }
   }
 }

@@ -24,7 +24,7 @@ public class FormsMetricsServerPropPage extends FormsPropPageBase{
 
   protected void onCreatePage()
   {
-    FormsBaseInstanceData instanceData = (FormsBaseInstanceData)getNode().data();
+    FormsBaseInstanceData instanceData = getNode().data();
     setLayout(new GridBagLayout());
     GridBagConstraints gbc = new GridBagConstraints();
     EwtContainer panel = new EwtContainer();

@@ -31,7 +31,7 @@ public class FormsMetricsServerTreeProxy extends TreeProxy
 
   public VtaEmTree tree()
   {
-    return (VtaEmTree) (Object) super.getTree();
+    return (VtaEmTree) super.getTree();
   }
   
   public Client getClient()

@@ -32,8 +32,7 @@ class FormsMetricsServerUpdwnTestPanel extends VtxGBPanel
 
   public ValidationObject doValidation ()
   {
-    ValidationObject returnObject = new ValidationObject();
-    return returnObject;
+    return new ValidationObject();
   }
 
   public void handleValidationProblem (Component cmp)

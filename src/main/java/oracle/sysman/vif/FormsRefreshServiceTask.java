@@ -52,10 +52,9 @@ public class FormsRefreshServiceTask extends Task implements V1TaskTranslator
 
     public String[] getV1TaskParameters()
     {
-        String[] rc =
+        return new String[]
             {
             V1TranslatorHelper.protectParameter(getConnectString())};
-            return rc;
     }
 
     public TaskInputFile[] getV1TaskInputFiles()

@@ -68,8 +68,7 @@ class FormsRefreshServiceTaskPanel extends VtxGBPanel
         boolean bState = true;
         try
         {
-            byte readBuffer[] = null;
-            readBuffer = (byte[]) state;
+            byte readBuffer[] = (byte[]) state;
             bis = new ByteArrayInputStream(readBuffer);
             ois = new ObjectInputStream(bis);
             setConnectString((String)ois.readObject());

@@ -3,7 +3,6 @@ package oracle.sysman.vif;
 import java.awt.Dimension;
 import java.util.Hashtable;
 
-import oracle.ewt.dataSource.SortableTwoDDataSource;
 import oracle.sysman.emSDK.adminObj.client.GuiObject;
 import oracle.sysman.emSDK.adminObj.client.PropertyPage;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
@@ -105,8 +104,7 @@ public class FormsRuntimeGuiObject
       FormsDBManager mgr = FormsServices.getDBMgr();
       if (mgr != null)
       {
-        String node = null;
-        node = gui.getTargetNode();
+        String node = gui.getTargetNode();
         if (node != null)
         {
           rtiStr = mgr.getRuntimeInstances(node);
@@ -119,7 +117,7 @@ public class FormsRuntimeGuiObject
     public Object getDataForNamedColumn(int col, int row) 
     {
        
-       return ((SortableTwoDDataSource) this).getData(col,row);
+       return getData(col,row);
     }
 
     public void refresh()
@@ -127,8 +125,7 @@ public class FormsRuntimeGuiObject
       FormsDBManager mgr = FormsServices.getDBMgr();
       if (mgr != null)
       {
-        String node = null;
-        node = owner.getTargetNode();
+        String node = owner.getTargetNode();
         if (node != null)
         {
           rtiStr = mgr.getRuntimeInstances(node);
@@ -192,7 +189,6 @@ public class FormsRuntimeGuiObject
       {
         FormsDBManager mgr = FormsServices.getDBMgr();
         FormsBaseInstanceData data = null;
-        String id  = null;
         String pid = null;
         long pidInt = FormsBaseInstanceData.INVALID_ID;
         int action = 0;
@@ -203,7 +199,7 @@ public class FormsRuntimeGuiObject
             data = getInstanceData(fRow + row);
             if (data != null)
             {
-              pid = (String) ((SortableTwoDDataSource) this).getData(FormsRuntimePage.PID_COLUMN, fRow + row);
+              pid = (String) getData(FormsRuntimePage.PID_COLUMN, fRow + row);
               if (pid != null)
               {
                 pid = pid.trim();
@@ -246,7 +242,7 @@ public class FormsRuntimeGuiObject
           {
             if (col == FormsRuntimePage.LOG_COLUMN)
             {
-              str = ((String) ((SortableTwoDDataSource) this).getData(FormsRuntimePage.IP_COLUMN, row)).trim();
+              str = ((String) getData(FormsRuntimePage.IP_COLUMN, row)).trim();
               action = mgr.setRtiLogStatus(data.id, str, (String) val);
             }
             if (action == 1)
@@ -273,27 +269,27 @@ public class FormsRuntimeGuiObject
       {
         m_map.put(labelMap[i][0], labelMap[i][1]);
       }
-      ((SortableTwoDDataSource) this).removeRows(0, ((SortableTwoDDataSource) this).getRowCount());
+      removeRows(0, getRowCount());
 
       int rows = 0;
       if (agents != null)
         rows = agents.length;
-      ((SortableTwoDDataSource) this).addRows(0, rows);
-      int cols = ((SortableTwoDDataSource) this).getColumnCount();
+      addRows(0, rows);
+      int cols = getColumnCount();
       String key = null;
       String label = null;
       for (int row=0; row<rows; row++)
       {
         for (int col=1; col<cols; col++)
         {
-          ((SortableTwoDDataSource) this).setData(col,row,agents[row][col-1]);
+          setData(col,row,agents[row][col-1]);
         }
         // the last column holds the instance id; show its label in column 0
         key = agents[row][cols-1];
         label = (String) m_map.get(key);
         if (label == null)
           label = agents[row][cols-1];
-        ((SortableTwoDDataSource) this).setData(0,row,label);
+        setData(0,row,label);
       }
     }
   }

@@ -167,9 +167,8 @@ public class FormsRuntimeLogPage extends FormsPropPageBase
     //handle the completed refresh job
 		if(job == m_refreshJob)
 		{
-		 	String newlog = output;
 			((LWTextComponent) m_textArea).setText("");
-			((LWTextComponent) m_textArea).setText(newlog);
+			((LWTextComponent) m_textArea).setText(output);
 		}
     
     if(job != null)
@@ -180,8 +179,7 @@ public class FormsRuntimeLogPage extends FormsPropPageBase
   //--------------action handlers-------------------------------
   private void on_refresh()
   {
-    FormsBaseInstanceData data = null;
-    data = (FormsListenerInstanceData)getClientObject().
+    FormsBaseInstanceData data = (FormsListenerInstanceData)getClientObject().
                               getNamedValue(NODE_DATA_KEY);
     if(data != null)
     {

@@ -13,7 +13,6 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 
 import oracle.ewt.alert.Alert;
-import oracle.ewt.dataSource.SortableTwoDDataSource;
 import oracle.ewt.grid.SingleRowSelection;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWComponent;
@@ -177,9 +176,9 @@ public abstract class FormsRuntimePageBase extends FormsPropPageBase
 		VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, this);
 
 		if(j == m_refreshJob) {
-			m_rtiTable.rowsRemoved(0, ((SortableTwoDDataSource)m_rtiData).getRowCount());
+			m_rtiTable.rowsRemoved(0, m_rtiData.getRowCount());
 	        	m_rtiData.refresh();
-			m_rtiTable.rowsAdded(0, ((SortableTwoDDataSource)m_rtiData).getRowCount());
+			m_rtiTable.rowsAdded(0, m_rtiData.getRowCount());
 			runMsgDialog(
 			FormsServices.getMsgBundle().getMessage(FormsMsgID.REFRESH_RTI_ALERT_TITLE, false),
 				FormsServices.getMsgBundle().getMessage(FormsMsgID.REFRESH_RTI_JOB_OK, false)
@@ -256,7 +255,7 @@ public abstract class FormsRuntimePageBase extends FormsPropPageBase
 			return;
 		}
 		deselected_row = thisRow;
-		if (thisRow >= 0 && thisRow < ((SortableTwoDDataSource)m_rtiData).getRowCount()) {
+		if (thisRow >= 0 && thisRow < m_rtiData.getRowCount()) {
 			int x = me.getX();
 			super.processMouseEvent(me);
 			m_rMenu.show(m_rtiTable.getGrid(), x, _mouseYPos);
@@ -323,7 +322,7 @@ public abstract class FormsRuntimePageBase extends FormsPropPageBase
 		//Put data into client object
 		int row = getSelectedRow();
 		FormsBaseInstanceData _oldInstData =
-		     (FormsBaseInstanceData)m_rtiData.getInstanceData(row);
+		     m_rtiData.getInstanceData(row);
 		FormsListenerInstanceData _instData = new FormsListenerInstanceData();
 		_instData.pid = pid;
 		_instData.label = _oldInstData.label;
@@ -339,11 +338,11 @@ public abstract class FormsRuntimePageBase extends FormsPropPageBase
 	private void on_refresh() {
 		// Submit an refresh job
 		FormsBaseInstanceData _instData =
-			(FormsBaseInstanceData)m_rtiData.getInstanceData();
+			m_rtiData.getInstanceData();
 		if (_instData != null) {
 			// see if a job manager is available
 			FormsJobManager _jobInstance =
-				(FormsJobManager)getClientObject().getJobManager();
+				getClientObject().getJobManager();
 			if (_jobInstance != null) {
 				FormsListenerJobParameter _jobData =
 					new FormsListenerJobParameter();
@@ -407,15 +406,14 @@ public abstract class FormsRuntimePageBase extends FormsPropPageBase
 		}
 		m_log_state = mode;
 		// Set up the instance data
-		FormsBaseInstanceData _pidData;
-		_pidData = new FormsListenerInstanceData();
+		FormsBaseInstanceData _pidData = new FormsListenerInstanceData();
 		_pidData.pid = pid;
 		// the selected row's data supplies the job target
-		FormsBaseInstanceData _instData = (FormsBaseInstanceData)m_rtiData.getInstanceData(rowIdx);
+		FormsBaseInstanceData _instData = m_rtiData.getInstanceData(rowIdx);
 		if (_instData != null) {
 			// see if a job manager is available
 			FormsJobManager _jobInstance =
-				(FormsJobManager)getClientObject().getJobManager();
+				getClientObject().getJobManager();
 			if (_jobInstance != null) {
 				FormsListenerJobParameter _jobData =
 					new FormsListenerJobParameter();
@@ -449,15 +447,14 @@ public abstract class FormsRuntimePageBase extends FormsPropPageBase
 		int _ans = runConfirmDialog(title, mesg);
 		if (_ans == Alert.NO) return;
 		// Set up the instance data
-		FormsBaseInstanceData _pidData;
-		_pidData = new FormsListenerInstanceData();
+		FormsBaseInstanceData _pidData = new FormsListenerInstanceData();
 		_pidData.pid = pid;
 		int rowIdx = getSelectedRow();
-		FormsBaseInstanceData _instData = (FormsBaseInstanceData)m_rtiData.getInstanceData(rowIdx);
+		FormsBaseInstanceData _instData = m_rtiData.getInstanceData(rowIdx);
 		if (_instData != null) {
 			// see if a job manager is available
 			FormsJobManager _jobInstance =
-				(FormsJobManager)getClientObject().getJobManager();
+				getClientObject().getJobManager();
 			if (_jobInstance != null) {
 				FormsListenerJobParameter _jobData =
 					new FormsListenerJobParameter();

@@ -9,7 +9,6 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
 import oracle.ewt.EwtContainer;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.sysman.emSDK.client.guiComponent.validation.ValidationObject;
 import oracle.sysman.vtx.VtxGBPanel;
@@ -69,9 +68,7 @@ class FormsStartServiceTaskPanel extends VtxGBPanel
     {
         Object oStateData = null;
 
-        Object oData[] = null;
         ByteArrayOutputStream byteStream;
-        byte[] bStateData = null;
 
         try
         {
@@ -84,8 +81,7 @@ class FormsStartServiceTaskPanel extends VtxGBPanel
             os.writeLong(getInstanceID());
             os.writeObject(getOracleHome());
             
-            bStateData = byteStream.toByteArray();
-            oStateData = bStateData;
+            oStateData = byteStream.toByteArray();
         }
         catch(Exception e)
         {
@@ -100,7 +96,6 @@ class FormsStartServiceTaskPanel extends VtxGBPanel
     {
         boolean bReturn = true;
 
-        Object oData[] = null;
         ByteArrayInputStream byteStream;
         byte[] bStateData = null;
 
@@ -128,8 +123,7 @@ class FormsStartServiceTaskPanel extends VtxGBPanel
 
 
     public ValidationObject doValidation() {
-        ValidationObject vo = new ValidationObject();
-        return vo; // didn't fail
+        return new ValidationObject(); // didn't fail
     }
 
     public void handleValidationProblem(Component problem) {
@@ -142,7 +136,7 @@ class FormsStartServiceTaskPanel extends VtxGBPanel
     }
     
     public void setConnectString( String name ) {
-    	(( LWTextComponent )m_nameTf[ FORMS_LISTENER_INDEX ]).setText( name );
+    	m_nameTf[ FORMS_LISTENER_INDEX ].setText( name );
     }
 
     // Returns the entered instance ID, or -1 if it is not a number.
@@ -155,7 +149,7 @@ class FormsStartServiceTaskPanel extends VtxGBPanel
     }
     
     public void setInstanceID( long metricsServer ) {
-    	(( LWTextComponent )m_nameTf[METRICS_SERVER_INDEX ]).setText( Long.toString( metricsServer ) );
+    	m_nameTf[METRICS_SERVER_INDEX ].setText( Long.toString( metricsServer ) );
     }
     
     public String getOracleHome() {
@@ -163,7 +157,7 @@ class FormsStartServiceTaskPanel extends VtxGBPanel
     }
     
     public void setOracleHome( String metricsServer ) {
-    	(( LWTextComponent )m_nameTf[ METRICS_CLIENT_INDEX ]).setText( metricsServer );
+    	m_nameTf[ METRICS_CLIENT_INDEX ].setText( metricsServer );
     }
 
     private static int toServiceType(int i)

@@ -45,9 +45,7 @@ class FormsStopRuntimeTaskPanel extends VtxGBPanel
 
   public oracle.sysman.emSDK.client.guiComponent.validation.ValidationObject doValidation()
   {
-    oracle.sysman.emSDK.client.guiComponent.validation.ValidationObject validationObj = new oracle.sysman.emSDK.client.guiComponent.validation.ValidationObject();
-
-    return validationObj;
+    return new oracle.sysman.emSDK.client.guiComponent.validation.ValidationObject();
   }
 
 

@@ -63,10 +63,7 @@ public class FormsStopServiceTask extends Task implements V1TaskTranslator
   // Reads the PID written by writeExternal().
   public void readExternal(ObjectInput oi) throws java.io.IOException, ClassNotFoundException
   {
-    String value;
-
-    value = (String)oi.readObject();
-    this.setPID(value);
+    this.setPID((String)oi.readObject());
   }
 
   // End code required to support GUI.

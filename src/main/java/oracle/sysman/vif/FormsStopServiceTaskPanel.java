@@ -56,8 +56,6 @@ class FormsStopServiceTaskPanel extends VtxGBPanel
 
   public Object getState()
   {
-    Object stateObj = null;
-    Object oState = null;
     byte[] obj = null;
 
     try
@@ -73,16 +71,12 @@ class FormsStopServiceTaskPanel extends VtxGBPanel
       VxxtTRACE.out("ERROR: Save task STATE to the byteArray >"+e);
     }
 
-    stateObj = obj;
-
-    return stateObj;
+    return obj;
 
   }
 
   public boolean setState(Object state)
   {
-    Object stateObj = null;
-    Object oState = null;
     try
     {
       byte[]                 obj = (byte[]) state;
@@ -102,8 +96,7 @@ class FormsStopServiceTaskPanel extends VtxGBPanel
 
   public oracle.sysman.emSDK.client.guiComponent.validation.ValidationObject doValidation()
   {
-    oracle.sysman.emSDK.client.guiComponent.validation.ValidationObject validationObj = new oracle.sysman.emSDK.client.guiComponent.validation.ValidationObject();
-    return validationObj;
+    return new oracle.sysman.emSDK.client.guiComponent.validation.ValidationObject();
   }
 
 

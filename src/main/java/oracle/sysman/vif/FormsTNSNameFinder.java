@@ -2,7 +2,6 @@ package oracle.sysman.vif;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Vector;
 
 import oracle.sysman.vxx.vxxTNS.OracleNVNavigator;
 import oracle.sysman.vxx.vxxTNS.OracleNVPair;
@@ -54,8 +53,6 @@ public class FormsTNSNameFinder
       return null;
     }
 
-    String entryNVPDesc_r;
-    Vector                    matchedEntries_r = new Vector();
     OracleNVNavigator         navigator = new OracleNVNavigator();
     OracleNVPair              orclEntry;
     OracleNVPair              entryNVPDesc;
@@ -69,8 +66,7 @@ public class FormsTNSNameFinder
       {
         if ( tnsEntryName_i.equalsIgnoreCase( orclEntry.getName()) )
         {
-          entryNVPDesc_r = entryNVPDesc.toString();
-          return entryNVPDesc_r;
+          return entryNVPDesc.toString();
         }
       }
     }
@@ -95,8 +91,7 @@ public class FormsTNSNameFinder
         {
           if  ( tnsEntryName_i.equalsIgnoreCase( orclEntry.getName().substring(0,cutIdx ) ))
           {
-            entryNVPDesc_r = entryNVPDesc.toString();
-            return entryNVPDesc_r;
+            return entryNVPDesc.toString();
           }
         }
       }

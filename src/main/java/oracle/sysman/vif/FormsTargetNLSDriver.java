@@ -38,8 +38,7 @@ public class FormsTargetNLSDriver implements TargetNLSDriver, FormsConst
 
   public String getAbbrLabel(String tType_I)
   {
-    String String_r = getLabel(tType_I);
-    return String_r;
+    return getLabel(tType_I);
   }
 
   /**

@@ -25,8 +25,7 @@ public abstract class FormsUpdwnTest extends Task implements V1TestTranslator
 
    public Object validate()
    {
-      Object retVal = null;
-      return retVal;
+      return null;
    }
 
    public final void setConnectString(String cs)
@@ -58,8 +57,7 @@ public abstract class FormsUpdwnTest extends Task implements V1TestTranslator
    */
    public String getV1TaskScript()
    {
-      String script = V1TranslatorHelper.getBackendScript(super.getTaskName());
-      return script;
+      return V1TranslatorHelper.getBackendScript(super.getTaskName());
    }
 
   /**

@@ -52,9 +52,8 @@ public class FormsViewLogTaskDisplay extends VtkBaseTaskDisplay
   //overrides TaskDisplay
   public ValidationObject doValidation() {
     synchState();
-    ValidationObject vObj = super.doValidation();
-        vObj = ((FormsViewLogTaskPanel)super.display).doValidation();
-    return vObj;
+    super.doValidation();
+    return ((FormsViewLogTaskPanel)super.display).doValidation();
   }
 
   //overrides TaskDisplay

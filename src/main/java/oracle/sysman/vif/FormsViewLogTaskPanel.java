@@ -9,7 +9,6 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
 import oracle.ewt.EwtContainer;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.sysman.emSDK.client.guiComponent.validation.ValidationObject;
 import oracle.sysman.vtx.VtxGBPanel;
@@ -94,7 +93,7 @@ class FormsViewLogTaskPanel extends VtxGBPanel
   }
 
   public void setOracleHome(String oracleHome){
-    ((LWTextComponent)m_nameTf[0]).setText(oracleHome);
+    m_nameTf[0].setText(oracleHome);
   }
 
 }
