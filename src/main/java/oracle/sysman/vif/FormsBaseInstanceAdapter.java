@@ -501,16 +501,16 @@ public abstract class FormsBaseInstanceAdapter implements FormsConst
    */
   private Target getTarget() {
 
-    Target   targetName = null;
+    Target   target = null;
     String targetID   = ((TreeItem) ((DTreeBaseItem) getNode()).getParent()).getID();
     String targetType = ((TreeItem) ((DTreeBaseItem) getNode()).getParent()).getType();
 
-    targetName = new Target(targetID, targetType);
+    target = new Target(targetID, targetType);
 
-    VxxtTRACE.out(new StringBuffer("??????? Target ID:  ").append(targetName.name).toString());
-    VxxtTRACE.out(new StringBuffer("??????? Target type:  ").append(targetName.type).toString());
+    VxxtTRACE.out(new StringBuffer("??????? Target ID:  ").append(target.name).toString());
+    VxxtTRACE.out(new StringBuffer("??????? Target type:  ").append(target.type).toString());
 
-    return targetName;
+    return target;
   }
 
 

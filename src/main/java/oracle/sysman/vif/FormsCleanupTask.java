@@ -22,8 +22,8 @@ public class FormsCleanupTask extends Task implements V1TaskTranslator {
         try {
             setTaskName(new TaskName("oracle", "forms", "general", "frmclnup"));
          }
-        catch (InvalidTaskNameException invalidTaskNameException) {
-            invalidTaskNameException.printStackTrace();
+        catch (InvalidTaskNameException ex) {
+            ex.printStackTrace();
         }
     }
 

@@ -38,21 +38,21 @@ public class                  FormsCommandHandler
   }
 
   // methods for all command events. Check the parent tree item to get the type and so
-  public void commandIssued(CommandEvent commandevent)
+  public void commandIssued(CommandEvent event)
   {
     // get the reference to the selected node of the tree to perform action on
     TreeItem selectedNode = (TreeItem) getSelectedNode();
 
     TreeProxy tproxy = selectedNode.getProxy();
 
-    if (commandevent.getSource() instanceof PopupMenuCommandItem)
+    if (event.getSource() instanceof PopupMenuCommandItem)
     {
       // label to display
-      String label = ((PopupMenuCommandItem)commandevent.getSource()).getLabel();
+      String label = ((PopupMenuCommandItem)event.getSource()).getLabel();
 
-      String parentType = ( (PopupMenuCommandItem)commandevent.getSource() ).getType();
+      String parentType = ( (PopupMenuCommandItem)event.getSource() ).getType();
 
-      String command = ( (PopupMenuCommandItem)commandevent.getSource() ).getCommand();
+      String command = ( (PopupMenuCommandItem)event.getSource() ).getCommand();
 
       if (parentType.equals(FormsConst.ORACLE_SYSMAN_FORMS))
       {

@@ -47,11 +47,11 @@ public class FormsCpuTest extends Task
   /**
    * Set method for the class attribute
    *
-   * @param per_uncommitedCalls
+   * @param alertThreshold
    */
-  public final void setAlertThreshold(String per_uncommitedCalls)
+  public final void setAlertThreshold(String alertThreshold)
   {
-    this.m_alertThreshold = per_uncommitedCalls;
+    this.m_alertThreshold = alertThreshold;
   }
 
   /**
@@ -67,11 +67,11 @@ public class FormsCpuTest extends Task
   /**
    * Set method for the class attribute
    *
-   * @param per_surrenderRatio
+   * @param warnThreshold
    */
-  public final void setWarnThreshold(String per_surrenderRatio)
+  public final void setWarnThreshold(String warnThreshold)
   {
-    this.m_warnThreshold = per_surrenderRatio;
+    this.m_warnThreshold = warnThreshold;
   }
 
   /**
@@ -87,11 +87,11 @@ public class FormsCpuTest extends Task
   /**
    * Set method for the class attribute
    *
-   * @param per_conflictSurrender
+   * @param occurence
    */
-  public final void setOccurence(String per_conflictSurrender)
+  public final void setOccurence(String occurence)
   {
-    this.m_occurence = per_conflictSurrender;
+    this.m_occurence = occurence;
   }
 
   /**
@@ -107,27 +107,27 @@ public class FormsCpuTest extends Task
   /**
    * Serialize the task object to the specified output.
    *
-   * @param objectoutput
+   * @param out
    */
-  public void writeExternal(ObjectOutput objectoutput)
+  public void writeExternal(ObjectOutput out)
       throws IOException
   {
-    objectoutput.writeObject(getOccurence());
-    objectoutput.writeObject(getAlertThreshold());
-    objectoutput.writeObject(getWarnThreshold());
+    out.writeObject(getOccurence());
+    out.writeObject(getAlertThreshold());
+    out.writeObject(getWarnThreshold());
   }
 
   /**
    * Method to read the serialized object
    *
-   * @param objectinput
+   * @param in
    */
-  public void readExternal(ObjectInput objectinput)
+  public void readExternal(ObjectInput in)
       throws IOException, ClassNotFoundException
   {
-    setOccurence((String)objectinput.readObject());
-    setAlertThreshold((String)objectinput.readObject());
-    setWarnThreshold((String)objectinput.readObject());
+    setOccurence((String)in.readObject());
+    setAlertThreshold((String)in.readObject());
+    setWarnThreshold((String)in.readObject());
   }
 
   /**

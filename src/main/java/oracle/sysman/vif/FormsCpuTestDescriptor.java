@@ -26,22 +26,22 @@ public class FormsCpuTestDescriptor extends EventTestDescriptor
   /**
    * Joins the result values with spaces.
    *
-   * @param int_resultCode
-   * @param arrayOfString_resultValues
+   * @param resultCode
+   * @param resultValues
    */
-  public String getResultString(int int_resultCode, String[] arrayOfString_resultValues)
+  public String getResultString(int resultCode, String[] resultValues)
   {
     // now format the result values.
     String formattedValue = "";
-    if(arrayOfString_resultValues != null
-       && arrayOfString_resultValues.length != 0)
+    if(resultValues != null
+       && resultValues.length != 0)
     {
-      StringBuffer buff = new StringBuffer(arrayOfString_resultValues[0]);
+      StringBuffer buff = new StringBuffer(resultValues[0]);
 
-      for (int count = 1; count < arrayOfString_resultValues.length; ++count)
+      for (int count = 1; count < resultValues.length; ++count)
       {
         buff.append(" ");
-        buff.append(arrayOfString_resultValues[count]);
+        buff.append(resultValues[count]);
       }
       formattedValue = buff.toString();
     }

@@ -25,9 +25,9 @@ public class FormsCpuTestDisplay extends VtkBaseTaskDisplay
     this.display = new FormsCpuTestPanel(this);
   }
 
-  public void setClientData(ClientData clientdata)
+  public void setClientData(ClientData clientData)
   {
-    this.m_clientData = clientdata;
+    this.m_clientData = clientData;
   }
 
   public ClientData getClientData()

@@ -30,12 +30,12 @@ class FormsCpuTestPanel extends VtxGBPanel
   /**
    * Constructor for FormsCpuTestPanel
    *
-   * @param taskdisplay
+   * @param taskDisplay
    */
-  public FormsCpuTestPanel(FormsCpuTestDisplay taskdisplay)
+  public FormsCpuTestPanel(FormsCpuTestDisplay taskDisplay)
   {
     // Just to have a backward pointer from this class
-    myTaskDisplay = taskdisplay;
+    myTaskDisplay = taskDisplay;
 
     // grid bag layout for the panel
     GridBagConstraints c = new GridBagConstraints();
@@ -52,14 +52,14 @@ class FormsCpuTestPanel extends VtxGBPanel
     this.add(cont, c);
 
     // the properties fields
-    String[] str = new String[3];
-    str[0] = FormsServices.getMsgBundle().getMessage(FormsMsgID.OCCURENCE_PROMPT, false);
-    str[1] = FormsServices.getMsgBundle().getMessage(FormsMsgID.ALERT_THRESHOLD_PROMPT, false);
-    str[2] = FormsServices.getMsgBundle().getMessage(FormsMsgID.WARN_THRESHOLD_PROMPT, false);
+    String[] labels = new String[3];
+    labels[0] = FormsServices.getMsgBundle().getMessage(FormsMsgID.OCCURENCE_PROMPT, false);
+    labels[1] = FormsServices.getMsgBundle().getMessage(FormsMsgID.ALERT_THRESHOLD_PROMPT, false);
+    labels[2] = FormsServices.getMsgBundle().getMessage(FormsMsgID.WARN_THRESHOLD_PROMPT, false);
 
     // create the properties fields
-    int nLines = str.length;
-    m_nameTf = FormsGuiHelper.createPromptInputs(cont, 0, nLines, str, TEXT_FIELD_LEN, null);
+    int nLines = labels.length;
+    m_nameTf = FormsGuiHelper.createPromptInputs(cont, 0, nLines, labels, TEXT_FIELD_LEN, null);
 
     // make the panel invisible
     this.setVisible(false);
@@ -79,11 +79,11 @@ class FormsCpuTestPanel extends VtxGBPanel
    */
   public Object getState()
   {
-    byte[] bytearray = null;
+    byte[] bytes = null;
     try
     {
-      ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
-      ObjectOutputStream objectOutputStream = new ObjectOutputStream(bytearrayoutputstream);
+      ByteArrayOutputStream bytesOut = new ByteArrayOutputStream();
+      ObjectOutputStream objectOutputStream = new ObjectOutputStream(bytesOut);
 
       // write the data // In the same sequence you are gong to read the data
       objectOutputStream.writeObject(getOccurence());
@@ -91,14 +91,14 @@ class FormsCpuTestPanel extends VtxGBPanel
       objectOutputStream.writeObject(getWarnThreshold());
 
       // set this to the byte array
-      bytearray = bytearrayoutputstream.toByteArray();
+      bytes = bytesOut.toByteArray();
 
     }
     catch( Exception ex )
     {
       VxxtTRACE.out("ERROR: Save task STATE to the byteArray >" + ex);
     }
-    return bytearray;
+    return bytes;
   }
 
   /**
@@ -108,19 +108,19 @@ class FormsCpuTestPanel extends VtxGBPanel
    */
   public boolean setState(Object value)
   {
-    byte[] bytearray = null;
+    byte[] bytes = null;
 
     try
     {
-      bytearray = (byte[])value;
+      bytes = (byte[])value;
 
-      ByteArrayInputStream bytearrayinputstream = new ByteArrayInputStream(bytearray);
+      ByteArrayInputStream bytesIn = new ByteArrayInputStream(bytes);
 
-      ObjectInputStream objectinputstream = new ObjectInputStream(bytearrayinputstream);
+      ObjectInputStream objectIn = new ObjectInputStream(bytesIn);
       // set the parameters of the text fields
-      setOccurence((String)objectinputstream.readObject());
-      setAlertThreshold((String)objectinputstream.readObject());
-      setWarnThreshold((String)objectinputstream.readObject());
+      setOccurence((String)objectIn.readObject());
+      setAlertThreshold((String)objectIn.readObject());
+      setWarnThreshold((String)objectIn.readObject());
 
     }
     catch( Exception ex )

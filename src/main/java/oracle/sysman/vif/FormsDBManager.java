@@ -177,7 +177,7 @@ private static final String smp_forms_instances = "smp_forms_instances";
   
   // this is a generic function which will add to smp_forms_instances and 
   // smp_forms_envvar
-  public int addInstance(FormsBaseInstanceData data, int metricflag)
+  public int addInstance(FormsBaseInstanceData data, int typeCode)
   {
     
     String insert = new StringBuffer().append("INSERT INTO ")
@@ -193,7 +193,7 @@ private static final String smp_forms_instances = "smp_forms_instances";
     binds[1] = data.label;
     binds[2] = node;
     binds[3] = data.param;
-    binds[4] = Integer.toString(metricflag);
+    binds[4] = Integer.toString(typeCode);
     binds[5] = Long.toString(data.pid);
     binds[6] = data.version;
     int return_status = 1;
@@ -326,7 +326,7 @@ private static final String smp_forms_instances = "smp_forms_instances";
   
   
   // Returns the list of instances of a given type.
-  public String[][] getInstanceIDandName(int metricflag)
+  public String[][] getInstanceIDandName(int typeCode)
   {
     String query = new StringBuffer().append("SELECT instance_id, name")
       .append(" FROM ")
@@ -335,7 +335,7 @@ private static final String smp_forms_instances = "smp_forms_instances";
       .toString();
     
     String[] binds = new String[1];
-    binds[0] = Integer.toString(metricflag);
+    binds[0] = Integer.toString(typeCode);
     String[][] all_instances = null;
     try
     {
@@ -350,7 +350,7 @@ private static final String smp_forms_instances = "smp_forms_instances";
   }
   
   // return a set of existing instances of the given type on the node
-  public String[][] getFormsInstances(int metricflag, String node)
+  public String[][] getFormsInstances(int typeCode, String node)
   {
     
     String node_name = getNodeName(node);
@@ -361,21 +361,21 @@ private static final String smp_forms_instances = "smp_forms_instances";
       .toString();
       
     String[] binds = new String[2];
-    binds[0] = Integer.toString(metricflag);
+    binds[0] = Integer.toString(typeCode);
     binds[1] = node_name;
     
-    String[][] listener_instances = null;
+    String[][] instances = null;
     
     try
     {
-      listener_instances = m_IDLSess.executeQueryWithBinds(query, binds);
+      instances = m_IDLSess.executeQueryWithBinds(query, binds);
     }
     catch (Exception e)
     {
       e.printStackTrace();
     }
     
-    return listener_instances;
+    return instances;
   }
   
   // return a list of running forms instances
@@ -478,7 +478,7 @@ private static final String smp_forms_instances = "smp_forms_instances";
   }
   
   // check whether an instance of the given type on the node already uses the name
-  public boolean isNameUnique(String name, String node, int metricflag)
+  public boolean isNameUnique(String name, String node, int typeCode)
   {
     String query = new StringBuffer().append("SELECT name FROM ")
       .append(getFullName(smp_forms_instances))
@@ -488,7 +488,7 @@ private static final String smp_forms_instances = "smp_forms_instances";
     String[] binds = new String[3];
     binds[0] = name;
     binds[1] = getNodeName(node);
-    binds[2] = Integer.toString(metricflag);
+    binds[2] = Integer.toString(typeCode);
     
     String[][] instances = null;
     
@@ -568,18 +568,18 @@ private static final String smp_forms_instances = "smp_forms_instances";
     String[] binds = new String[1];
     binds[0] = Long.toString(id);
     
-    String[][] instance = null;
+    String[][] envList = null;
     
     try 
     {
-      instance = m_IDLSess.executeQueryWithBinds(query , binds);
+      envList = m_IDLSess.executeQueryWithBinds(query , binds);
 
     }
     catch (Exception e)
     {
       e.printStackTrace();
     }
-    return instance;
+    return envList;
   }
   
   // get the PID

@@ -3,21 +3,21 @@ package oracle.sysman.vif;
 public abstract class FormsDBTableData extends FormsTableData
 {
 
-  public FormsDBTableData(int rows, int cols)
+  public FormsDBTableData(int cols, int rows)
   {
-    super(rows, cols);
+    super(cols, rows);
   }
 
-  public abstract Object getDataForNamedColumn(int row, int col);
+  public abstract Object getDataForNamedColumn(int column, int row);
 
   public abstract void refresh();
 
-  public abstract void removeRows(int start, int length, boolean fireEvent);
+  public abstract void removeRows(int start, int count, boolean writeToDatabase);
 
-  public abstract void addRows(int start, int length, boolean fireEvent);
+  public abstract void addRows(int start, int count, boolean writeToDatabase);
 
-  public abstract void setData(int row, int col, Object value,
-                              boolean fireEvent);
+  public abstract void setData(int column, int row, Object value,
+                              boolean writeToDatabase);
 
   public abstract FormsBaseInstanceData getInstanceData();
 

@@ -30,9 +30,9 @@ public class FormsDataSource extends TreeDataSource implements FormsConst
 
   protected void populateData()
   {
-    String parent = null;
-    String uncle = null;
-    boolean isUncle = false;
+    String parentLabel = null;
+    String grandparentType = null;
+    boolean underNode = false;
 
     TargetManager targetManager = 
         TargetManager.getInstance(getTree().getClientRuntime());
@@ -40,11 +40,11 @@ public class FormsDataSource extends TreeDataSource implements FormsConst
     {
       if (getNode().getLabel().equals("Developer Servers"))
       {
-        parent = 
+        parentLabel = 
             ((TreeItem)((DTreeItem)this.getNode()).getParent()).getLabel();
-        uncle = ((TreeItem)((DTreeItem)this.getNode()).getParent().getParent()).getType();
-        if ((uncle.equalsIgnoreCase(Registration.getContainerType("oracle_sysman_node"))))
-          isUncle = true;
+        grandparentType = ((TreeItem)((DTreeItem)this.getNode()).getParent().getParent()).getType();
+        if ((grandparentType.equalsIgnoreCase(Registration.getContainerType("oracle_sysman_node"))))
+          underNode = true;
       }
     }
     catch (IllegalArgumentException e)
@@ -62,9 +62,9 @@ public class FormsDataSource extends TreeDataSource implements FormsConst
       Target[] targets = targetManager.getTargets("oracle_forms_listener");
       for (int i = 0; i < targets.length; i++)
       {
-        if (isUncle)
+        if (underNode)
         {
-          if ((targets[i].name.indexOf(parent)) != -1)
+          if ((targets[i].name.indexOf(parentLabel)) != -1)
           {
             addData(new TreeItemData(Registration.getContainerType("oracle_forms_listener"),
                 targets[i].name, targets[i].name, FormsIconStore.getIcon("0100")));
@@ -80,9 +80,9 @@ public class FormsDataSource extends TreeDataSource implements FormsConst
       targets = targetManager.getTargets("oracle_metrics_server");
       for (int i = 0; i < targets.length; i++)
       {
-        if (isUncle)
+        if (underNode)
         {
-          if ((targets[i].name.indexOf(parent)) != -1)
+          if ((targets[i].name.indexOf(parentLabel)) != -1)
           {
             addData(new TreeItemData(Registration.getContainerType("oracle_metrics_server"),
                 targets[i].name, targets[i].name, FormsIconStore.getIcon("0104")));
@@ -99,9 +99,9 @@ public class FormsDataSource extends TreeDataSource implements FormsConst
 
       for (int i = 0; i < targets.length; i++)
       {
-        if (isUncle)
+        if (underNode)
         {
-          if ((targets[i].name.indexOf(parent)) != -1)
+          if ((targets[i].name.indexOf(parentLabel)) != -1)
           {
             addData(new TreeItemData(Registration.getContainerType("oracle_metrics_client"),
                 targets[i].name, targets[i].name, FormsIconStore.getIcon("0108")));

@@ -57,16 +57,16 @@ class FormsDiscoverRuntimeTaskPanel extends VtxGBPanel
     public Object getState()
     {
 	byte[] stateBytes = null;
-	ByteArrayOutputStream b_arrayOutStream = null;
-	ObjectOutputStream b_arrayObjectOutStream = null;
+	ByteArrayOutputStream byteOut = null;
+	ObjectOutputStream objectOut = null;
 
 	try	
 	{
-	    b_arrayOutStream = new ByteArrayOutputStream();
-	    b_arrayObjectOutStream = new ObjectOutputStream(b_arrayOutStream);
-	    b_arrayObjectOutStream.writeObject(getOracleHome());
+	    byteOut = new ByteArrayOutputStream();
+	    objectOut = new ObjectOutputStream(byteOut);
+	    objectOut.writeObject(getOracleHome());
 
-	    stateBytes =  b_arrayOutStream.toByteArray();
+	    stateBytes =  byteOut.toByteArray();
 	} 
 	catch(Exception ex)
 	{
@@ -81,17 +81,17 @@ class FormsDiscoverRuntimeTaskPanel extends VtxGBPanel
     public boolean setState(Object state)
     {
 	byte[] stateBytes = null;
-	ByteArrayInputStream b_arrayInStream = null;
-	ObjectInputStream b_arrayObjectInStream = null;
+	ByteArrayInputStream byteIn = null;
+	ObjectInputStream objectIn = null;
 
 	try	
 	{
 	    stateBytes = (byte[]) state;
 
-	    b_arrayInStream = new ByteArrayInputStream(stateBytes);
-	    b_arrayObjectInStream = new ObjectInputStream(b_arrayInStream); 
+	    byteIn = new ByteArrayInputStream(stateBytes);
+	    objectIn = new ObjectInputStream(byteIn); 
 	    
-            String home = (String)(b_arrayObjectInStream.readObject());
+            String home = (String)(objectIn.readObject());
 	    setOracleHome(home);
 	} 
 	catch(Exception ex)

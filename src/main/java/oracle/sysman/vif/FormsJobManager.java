@@ -60,11 +60,11 @@ public class FormsJobManager {
 		task[0] = new FormsDiscoverRuntimeTask();
 		task[0].setConnectString(jobParam.connectStr);
 		for (int i = 0; i < jobParam.targetList.length; i++) {
-			int index1 = jobParam.targetList[i].name.length();
-			int index2 = jobParam.targetList[i].name.lastIndexOf("{");
-			if ((index1 >= 0) && (index2 >= 0))
+			int nameLength = jobParam.targetList[i].name.length();
+			int braceIndex = jobParam.targetList[i].name.lastIndexOf("{");
+			if ((nameLength >= 0) && (braceIndex >= 0))
 				task[0].setOracleHome(jobParam.targetList[i].name.substring(
-						index2 + 1, index1 - 1));
+						braceIndex + 1, nameLength - 1));
 		}
 		((JobAndEventBase) job).setTasks(task);
 		return job;
@@ -96,11 +96,11 @@ public class FormsJobManager {
 			task[0].setInstanceID(iData.id);
 		}
 		for (int i = 0; i < jobParam.targetList.length; i++) {
-			int index1 = jobParam.targetList[i].name.length();
-			int index2 = jobParam.targetList[i].name.lastIndexOf("{");
-			if ((index1 >= 0) && (index2 >= 0))
+			int nameLength = jobParam.targetList[i].name.length();
+			int braceIndex = jobParam.targetList[i].name.lastIndexOf("{");
+			if ((nameLength >= 0) && (braceIndex >= 0))
 				task[0].setOracleHome(jobParam.targetList[i].name.substring(
-						index2 + 1, index1 - 1));
+						braceIndex + 1, nameLength - 1));
 		}
 		((JobAndEventBase) job).setTasks(task);
 		return job;
@@ -159,11 +159,11 @@ public class FormsJobManager {
 			task[0].setPID(Long.toString(iData.pid));
 		}
 		for (int i = 0; i < jobParam.targetList.length; i++) {
-			int index1 = jobParam.targetList[i].name.length();
-			int index2 = jobParam.targetList[i].name.lastIndexOf("{");
-			if ((index1 >= 0) && (index2 >= 0))
+			int nameLength = jobParam.targetList[i].name.length();
+			int braceIndex = jobParam.targetList[i].name.lastIndexOf("{");
+			if ((nameLength >= 0) && (braceIndex >= 0))
 				task[0].setOracleHome(jobParam.targetList[i].name.substring(
-						index2 + 1, index1 - 1));
+						braceIndex + 1, nameLength - 1));
 		}
 		((JobAndEventBase) job).setTasks(task);
 		return job;
@@ -195,11 +195,11 @@ public class FormsJobManager {
 		}
 		task[0].setState(Integer.toString(flag));
 		for (int i = 0; i < jobParam.targetList.length; i++) {
-			int index1 = jobParam.targetList[i].name.length();
-			int index2 = jobParam.targetList[i].name.lastIndexOf("{");
-			if ((index1 >= 0) && (index2 >= 0))
+			int nameLength = jobParam.targetList[i].name.length();
+			int braceIndex = jobParam.targetList[i].name.lastIndexOf("{");
+			if ((nameLength >= 0) && (braceIndex >= 0))
 				task[0].setOracleHome(jobParam.targetList[i].name.substring(
-						index2 + 1, index1 - 1));
+						braceIndex + 1, nameLength - 1));
 		}
 		((JobAndEventBase) job).setTasks(task);
 		return job;

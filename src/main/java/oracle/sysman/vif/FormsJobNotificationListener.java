@@ -64,25 +64,25 @@ class FormsJobNotificationListener extends JobNotificationListener {
 				getJobNotification().jobStarted(getJob());
 				break;
 			case JobNotification.SUCCEEDED: // succeeded
-				String newStr = "";
+				String output = "";
 				try {
-					newStr = getJobManager().getClient().getJobManager().getJobOutput(
+					output = getJobManager().getClient().getJobManager().getJobOutput(
 							notification);
 				} catch (Exception e) {
 				}
-				getJobNotification().jobCompleted(getJob(),newStr);
+				getJobNotification().jobCompleted(getJob(),output);
 				break;
 			case 14: // deleted
 				getJobNotification().jobDeleted(getJob());
 				break;
 			case JobNotification.FAILED: // failed execution
-				String curStr = "";
+				String errorOutput = "";
 				try {
-					curStr = getJobManager().getClient().getJobManager().getJobOutput(
+					errorOutput = getJobManager().getClient().getJobManager().getJobOutput(
 							notification);
 				} catch (Exception e) {
 				}
-				getJobNotification().jobExceptionOccurred(getJob(), new Exception(curStr), FormsJobManager.EXEC_FAILURE_EXCEPTION);
+				getJobNotification().jobExceptionOccurred(getJob(), new Exception(errorOutput), FormsJobManager.EXEC_FAILURE_EXCEPTION);
 				break;
 			}
 		} catch (Exception e) {

@@ -36,8 +36,8 @@ public class FormsListenerFixitTask extends Task implements V1TaskTranslator {
 		return m_connectString;
 	}
 
-	public final void setOracleHome(String oraclehome_) {
-		m_oracleHome = oraclehome_;
+	public final void setOracleHome(String oracleHome) {
+		m_oracleHome = oracleHome;
 	}
 
 	public final String getOracleHome() {

@@ -283,7 +283,7 @@ public class FormsListenerGeneralPage
      * @return port=xxx mode=xxx log=xxx pool=xxx other_param
      */
     public static String[] parseParam(String param) {
-        int idx2;
+        int separatorIndex;
         String[] list= new String[PARAM_NUM];
         
         for(int i= 0; i < PARAM_NUM; i++)
@@ -292,9 +292,9 @@ public class FormsListenerGeneralPage
         
         while(tokener.hasMoreTokens()) {
             String token= tokener.nextToken();
-            idx2= token.indexOf("=");
+            separatorIndex= token.indexOf("=");
             
-            if(idx2 < 0)
+            if(separatorIndex < 0)
                 // not "=" string.
                 if(list[OTHER_INDEX] == null)
                     list[OTHER_INDEX]= token;
@@ -302,12 +302,12 @@ public class FormsListenerGeneralPage
                     list[OTHER_INDEX]+= " " + token;
             else {
                 // find "="
-                String name= token.substring(0, idx2).trim();
+                String name= token.substring(0, separatorIndex).trim();
                 
                 if(name.equals(PORT_LABEL))
-                    list[PORT_INDEX]= token.substring(idx2 + 1);
+                    list[PORT_INDEX]= token.substring(separatorIndex + 1);
                 else if(name.equals(MODE_LABEL)) {
-                    String mode= token.substring(idx2 + 1).trim();
+                    String mode= token.substring(separatorIndex + 1).trim();
                 
                     if(mode.equals(HTTP_LABEL))
                         list[MODE_INDEX]= "1";
@@ -317,9 +317,9 @@ public class FormsListenerGeneralPage
                         list[MODE_INDEX]= "0";
                 }
                 else if(name.equals(LOG_LABEL))
-                    list[LOG_INDEX]= token.substring(idx2 + 1);
+                    list[LOG_INDEX]= token.substring(separatorIndex + 1);
                 else if(name.equals(POOL_LABEL))
-                    list[POOL_INDEX]= token.substring(idx2 + 1);
+                    list[POOL_INDEX]= token.substring(separatorIndex + 1);
                 else if(list[OTHER_INDEX] == null)
                     list[OTHER_INDEX]= token;
                 else

@@ -49,14 +49,14 @@ public class FormsListenerInstanceAdapter extends FormsBaseInstanceAdapter {
         }
         FormsClientObject clientObject = new FormsClientObject(getProxy().getClient(), getNode());
         clientObject.setTree(getProxy().getTree());
-        FormsPropertySheet propertyPage = new FormsPropertySheet(getProxy().getTree().getImageLoader());
-        propertyPage.setButtons(FormsPropertySheet.OK_MASK | FormsPropertySheet.CANCEL_MASK | FormsPropertySheet.REFRESH_MASK | FormsPropertySheet.HELP_MASK);
-        propertyPage.createModeless(getGuiObject(MODE_SHOW, clientObject), getProxy().getTree().getFrame());
+        FormsPropertySheet sheet = new FormsPropertySheet(getProxy().getTree().getImageLoader());
+        sheet.setButtons(FormsPropertySheet.OK_MASK | FormsPropertySheet.CANCEL_MASK | FormsPropertySheet.REFRESH_MASK | FormsPropertySheet.HELP_MASK);
+        sheet.createModeless(getGuiObject(MODE_SHOW, clientObject), getProxy().getTree().getFrame());
 
     }
 
-    public void startJobCompleted(long i, String msg) {
-        if(i < 0) {
+    public void startJobCompleted(long pid, String msg) {
+        if(pid < 0) {
             runMsgDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.START_LIS_ALERT_TITLE, false),
                                     FormsServices.getMsgBundle().getMessage(FormsMsgID.START_LIS_JOB_FAILED_ERROR, false) + "\n" + msg);
         }

@@ -81,9 +81,9 @@ public class FormsListenerPropPage extends FormsPropPageBase {
         }
         totalLines++;
 
-        int[] required = new int[totalLines];
+        int[] spans = new int[totalLines];
         for(int i = 0; i < totalLines; i++)
-            required[i] = 1;
+            spans[i] = 1;
 
         // copy vector to arrays
         String[] prompts = new String[totalLines];
@@ -96,7 +96,7 @@ public class FormsListenerPropPage extends FormsPropPageBase {
                                           totalLines,
                                           prompts,
                                           components,
-                                          required,
+                                          spans,
                                           null);
 
         // add finished

@@ -116,10 +116,10 @@ public class FormsListenerUpdwnTestDisplay
         FormsListenerUpdwnTest fi = (FormsListenerUpdwnTest) super.getTask();
         try
         {
-            FormsDBManager formsdbmanager = new FormsDBManager(getClientData().sessionKey);
-            fi.setConnectString(formsdbmanager.getRepositoryConnectString());
-            formsdbmanager.cleanup();
-            formsdbmanager = null;
+            FormsDBManager dbMgr = new FormsDBManager(getClientData().sessionKey);
+            fi.setConnectString(dbMgr.getRepositoryConnectString());
+            dbMgr.cleanup();
+            dbMgr = null;
         } catch (Exception exception)
         {
         }

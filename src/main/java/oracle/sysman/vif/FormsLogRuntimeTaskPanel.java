@@ -41,11 +41,11 @@ class FormsLogRuntimeTaskPanel extends VtxGBPanel  {
         gbc.weighty   = 1;
 
         add(panel1, gbc);
-        String Labels1[] = {
+        String labels[] = {
             "Oracle Home"
         };
         m_nameTf = FormsGuiHelper.createPromptInputs(panel1, 0,
-                                                     Labels1.length, Labels1,
+                                                     labels.length, labels,
                                                      20, null);
 
         setVisible(false);

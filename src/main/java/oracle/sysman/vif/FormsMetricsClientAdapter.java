@@ -67,15 +67,15 @@ public class FormsMetricsClientAdapter implements FormsConst
     foco.setTree(getProxy().getTree());
     foco.setNamedValue("VIF_NODE_DATA", fid);
     foco.setVFlag(vflag);
-    FormsMetricsClientGuiObject foco2 = new FormsMetricsClientGuiObject(foco);
+    FormsMetricsClientGuiObject guiObject = new FormsMetricsClientGuiObject(foco);
 
-    foco2.setNumPages(2);
+    guiObject.setNumPages(2);
 
-    foco2.setMode(MODE_CREATE);
+    guiObject.setMode(MODE_CREATE);
 
     // This shows the modal dialog.
     FormsPropertySheet props = new FormsPropertySheet(getProxy().getTree().getImageLoader());
-    props.createModal(foco2, getProxy().getTree().getFrame());
+    props.createModal(guiObject, getProxy().getTree().getFrame());
 
 
     // Now, add the created instance to the data source.

@@ -109,9 +109,9 @@ class FormsMetricsClientFixitTaskPanel extends VtxGBPanel
     return m_nameTf[0].getText();
   }
 
-  public void setOracleHome(String inExecName)
+  public void setOracleHome(String inOracleHome)
   {
-   m_nameTf[0].setText(inExecName);
+   m_nameTf[0].setText(inOracleHome);
   }
 
 }

@@ -67,7 +67,7 @@ public class FormsMetricsClientGeneralPage extends FormsPropPageBase
       String[]  labels      = new String[7];
 
       // the version prompt (index 1) uses input type 2, all others type 1
-      int[]   label_types = {1, 2, 1, 1, 1, 1, 1};
+      int[]   spans = {1, 2, 1, 1, 1, 1, 1};
 
       labels[0] = FormsServices.getMsgBundle().getMessage(FormsMsgID.MC_NAME_PROMPT, false);
       labels[1] = FormsServices.getMsgBundle().getMessage(FormsMsgID.VERSION_PROMPT, false);
@@ -162,7 +162,7 @@ public class FormsMetricsClientGeneralPage extends FormsPropPageBase
       // setup the contexts for the label and input
 
       FormsGuiHelper.createPromptInputs(port_panel, 0, 7, labels,
-                                        component_list, label_types, null);
+                                        component_list, spans, null);
 
       validate();
     }

@@ -24,26 +24,26 @@ public class FormsMetricsClientInstanceAdapter extends FormsBaseInstanceAdapter
       return FormsIconStore.getIcon("2025");  
     }
 
-  public GuiObject  getGuiObject(final int gui_type, final FormsClientObject client_object
+  public GuiObject  getGuiObject(final int mode, final FormsClientObject client_object
                                  )
   {
     FormsMetricsClientGuiObject guiObject = null;
 
-    if (gui_type == MODE_SHOW)
+    if (mode == MODE_SHOW)
       {
         guiObject = new FormsMetricsClientGuiObject(client_object);
         guiObject.setNumPages(2);
         guiObject.setMode(MODE_SHOW);
       }
     else
-      if (gui_type == MODE_MODIFY)
+      if (mode == MODE_MODIFY)
         {
           guiObject = new FormsMetricsClientGuiObject(client_object);
           guiObject.setNumPages(2);
           guiObject.setMode(MODE_MODIFY);
         }
       else
-        if (gui_type == MODE_CREATE_LIKE)
+        if (mode == MODE_CREATE_LIKE)
           {
             guiObject = new FormsMetricsClientGuiObject(client_object);
             guiObject.setNumPages(2);

@@ -32,7 +32,7 @@ public class FormsMetricsClientInstanceNode extends FormsBaseInstanceNode
    */
   public FormsMetricsClientInstanceDataSource  getParentDS()
     {
-      FormsMetricsClientInstanceDataSource treedatasource = null;
+      FormsMetricsClientInstanceDataSource parentDataSource = null;
 
       DTreeItem parentItem = ((DTreeItem)super.m_original_node).getParent();
 
@@ -42,11 +42,11 @@ public class FormsMetricsClientInstanceNode extends FormsBaseInstanceNode
 
           if (dataSource instanceof FormsMetricsClientInstanceDataSource)
             {
-              treedatasource = (FormsMetricsClientInstanceDataSource)dataSource;
+              parentDataSource = (FormsMetricsClientInstanceDataSource)dataSource;
             }
         }
 
-      return  treedatasource;
+      return  parentDataSource;
     }
 
   public FormsMetricsClientInstanceData  getData()

@@ -85,11 +85,11 @@ public class FormsMetricsClientPropPage extends FormsPropPageBase
 
       numLabels++;
 
-      int[] numRows = new int[numLabels];
+      int[] spans = new int[numLabels];
 
       for (int j=0; j<numLabels; j++ )
       {
-         numRows[j] = 1;
+         spans[j] = 1;
       }
       promptStr = new String[numLabels];
       inputs = new Component[numLabels];
@@ -99,7 +99,7 @@ public class FormsMetricsClientPropPage extends FormsPropPageBase
 
       FormsGuiHelper.createPromptInputs( container, 0, 
                                           numLabels, promptStr,
-                                          inputs, numRows, null );
+                                          inputs, spans, null );
       validate();
    }
 

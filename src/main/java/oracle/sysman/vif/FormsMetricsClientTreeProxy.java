@@ -18,9 +18,9 @@ public class FormsMetricsClientTreeProxy extends TreeProxy
    private String m_nodeType="";
    private Vector m_itemList=null;
 
-   public FormsMetricsClientTreeProxy(DataDrivenTree company)
+   public FormsMetricsClientTreeProxy(DataDrivenTree tree)
    {
-      super(company);
+      super(tree);
    }
    public FormsMetricsClientTreeProxy ()
    {

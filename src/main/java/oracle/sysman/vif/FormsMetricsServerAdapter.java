@@ -73,27 +73,27 @@ public class FormsMetricsServerAdapter implements FormsConst
       clientObj.setTree( getProxy().getTree() );
       clientObj.setNamedValue("VIF_NODE_DATA", data);
       clientObj.setVFlag(vFlag);
-      FormsMetricsServerGuiObject mcGuiObject = new FormsMetricsServerGuiObject(clientObj);
+      FormsMetricsServerGuiObject msGuiObject = new FormsMetricsServerGuiObject(clientObj);
 
-      mcGuiObject.setNumPages(2);
-      mcGuiObject.setMode(MODE_CREATE);
+      msGuiObject.setNumPages(2);
+      msGuiObject.setMode(MODE_CREATE);
 
       PropertySheet sheet = new FormsPropertySheet(getProxy().getTree().
                                                       getImageLoader());
 
-      sheet.createModal(mcGuiObject, getProxy().getTree().getFrame());
+      sheet.createModal(msGuiObject, getProxy().getTree().getFrame());
 
       // if successfully created an instance and name and parameters are not
       // null then add it to the data source
-      String mcName     = (String)clientObj.getNamedValue("VIF_INSTANCE_NAME");
-      String mcParams   = (String)clientObj.getNamedValue("VIF_INSTANCE_PARAM");
-      String mcVersion  = (String)clientObj.getNamedValue("VIF_INSTANCE_VERSION");
+      String msName     = (String)clientObj.getNamedValue("VIF_INSTANCE_NAME");
+      String msParams   = (String)clientObj.getNamedValue("VIF_INSTANCE_PARAM");
+      String msVersion  = (String)clientObj.getNamedValue("VIF_INSTANCE_VERSION");
       
-      if ((mcName != null) && (mcParams != null))
+      if ((msName != null) && (msParams != null))
       {
-         data.label   = mcName;
-         data.param   = mcParams;
-         data.version = mcVersion;
+         data.label   = msName;
+         data.param   = msParams;
+         data.version = msVersion;
          data.env     = (FormsEnvVariablesList)clientObj.getNamedValue("VIF_INSTANCE_ENV");
          getDataSource().addItem(data);
       }

@@ -53,7 +53,7 @@ public class FormsMetricsServerGeneralPage extends FormsPropPageBase
     GridBagConstraints gbcon = new GridBagConstraints();
     String[]   prompts;
     Component[] components;
-    int[] heights;
+    int[] spans;
     EwtContainer group;
 
     group = new EwtContainer();
@@ -81,7 +81,7 @@ public class FormsMetricsServerGeneralPage extends FormsPropPageBase
 
     components = new Component[7];
 
-    heights   = new int[] { 1, 2, 1, 1, 1, 1, 1 };
+    spans   = new int[] { 1, 2, 1, 1, 1, 1, 1 };
     FormsBaseInstanceNode node = getNode();
     if (node != null)
     {
@@ -110,11 +110,11 @@ public class FormsMetricsServerGeneralPage extends FormsPropPageBase
     {
       m_nameTf    = new TextField();
       m_versionChoice = new LWChoice(); 
-      int type = getVFlag();
-      if( (1 & type )!=0){
+      int vFlag = getVFlag();
+      if( (1 & vFlag )!=0){
         m_versionChoice.add(FormsServices.getMsgBundle().getMessage(FormsMsgID.VERSION_60,false));
       }
-      if( (2 & type )!=0){
+      if( (2 & vFlag )!=0){
         m_versionChoice.add(FormsServices.getMsgBundle().getMessage(FormsMsgID.VERSION_45,false));
       }
       m_versionChoice.select(0);
@@ -144,7 +144,7 @@ public class FormsMetricsServerGeneralPage extends FormsPropPageBase
         ,null
       };
 
-    FormsGuiHelper.createPromptInputs(group, 0, prompts.length, prompts, components, heights, null);
+    FormsGuiHelper.createPromptInputs(group, 0, prompts.length, prompts, components, spans, null);
     validate();
   }
 

@@ -12,9 +12,9 @@ import oracle.ewt.EwtContainer;
 import oracle.sysman.emSDK.adminObj.client.GuiException;
 
 public class FormsMetricsServerPropPage extends FormsPropPageBase{
-  public FormsMetricsServerPropPage (FormsClientObject c)
+  public FormsMetricsServerPropPage (FormsClientObject clientObject)
   {
-    super(c);
+    super(clientObject);
     super.setTitle(FormsServices.getMsgBundle().getMessage(FormsMsgID.GENERAL, false));
   }
 
@@ -75,17 +75,17 @@ public class FormsMetricsServerPropPage extends FormsPropPageBase{
       values.addElement(new Label("None"));
     }
     fieldNum++;
-    int[] lefts = new int[fieldNum];
-    for (int i = 0; i < lefts.length; i++)
+    int[] spans = new int[fieldNum];
+    for (int i = 0; i < spans.length; i++)
     {
-      lefts[i] = 1;
+      spans[i] = 1;
     }
 
     String[] promptArray = new String[fieldNum];
     Component[] valueArray = new Component[fieldNum];
     prompts.copyInto(promptArray);
     values.copyInto(valueArray);
-    FormsGuiHelper.createPromptInputs(panel, 0, fieldNum, promptArray, valueArray, lefts, null);
+    FormsGuiHelper.createPromptInputs(panel, 0, fieldNum, promptArray, valueArray, spans, null);
     validate();
   }
 

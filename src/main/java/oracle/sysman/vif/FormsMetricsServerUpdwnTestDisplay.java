@@ -54,9 +54,9 @@ public class FormsMetricsServerUpdwnTestDisplay extends VtkBaseTaskDisplay imple
     ((FormsMetricsServerUpdwnTestPanel)display).handleValidationProblem(cmp);
   }
 
-  public void setEnabled (boolean azEnabled)
+  public void setEnabled (boolean enabled)
   {
-    ((FormsMetricsServerUpdwnTestPanel)display).setEnabled(azEnabled);
+    ((FormsMetricsServerUpdwnTestPanel)display).setEnabled(enabled);
   }
 
   public Object getState ()
@@ -65,9 +65,9 @@ public class FormsMetricsServerUpdwnTestDisplay extends VtkBaseTaskDisplay imple
     return ((FormsMetricsServerUpdwnTestPanel)display).getState();
   }
 
-  public boolean setState (Object objState)
+  public boolean setState (Object state)
   {
-    boolean result = ((FormsMetricsServerUpdwnTestPanel)display).setState(objState);
+    boolean result = ((FormsMetricsServerUpdwnTestPanel)display).setState(state);
     synchState();
     return result;
   }

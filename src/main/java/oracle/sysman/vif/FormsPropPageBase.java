@@ -90,11 +90,11 @@ public abstract class FormsPropPageBase extends PropertyPage implements FormsCon
         return alert.runAlert();
     }
 
-    public static boolean isInstanceLabelUnique(String instanceLabel, String serverType, int instnceID) {
+    public static boolean isInstanceLabelUnique(String instanceLabel, String node, int instanceType) {
         FormsDBManager dbMgr = FormsServices.getDBMgr();
         boolean bUnique = true;
         if (dbMgr != null) {
-            bUnique = dbMgr.isNameUnique(instanceLabel, serverType, instnceID);
+            bUnique = dbMgr.isNameUnique(instanceLabel, node, instanceType);
         }
         return bUnique;
     }

@@ -109,21 +109,21 @@ public class FormsPropertySheet extends PropertySheet {
     /**
      * Add a action listener to the Refresh button
      */
-    public void addActionListener(ActionListener list) {
+    public void addActionListener(ActionListener listener) {
         if (m_actListener == null) {
             m_actListener = new Vector();
         }
-        m_actListener.addElement(list);
+        m_actListener.addElement(listener);
     }
 
     /**
      * Remove a action listener to the Refresh button
      */
-    public void removeActionListener(ActionListener list) {
+    public void removeActionListener(ActionListener listener) {
         if (m_actListener == null) {
             return;
         }
-        m_actListener.removeElement(list);
+        m_actListener.removeElement(listener);
     }
 
     public void actionPerformed(ActionEvent e) {

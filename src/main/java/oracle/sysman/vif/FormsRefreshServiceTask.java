@@ -31,7 +31,7 @@ public class FormsRefreshServiceTask extends Task implements V1TaskTranslator
         return null;
     }
 
-    public final void setConnectString(String foo) { m_connectString = foo; }
+    public final void setConnectString(String connectString) { m_connectString = connectString; }
 
     public final String getConnectString() { return m_connectString; }
 

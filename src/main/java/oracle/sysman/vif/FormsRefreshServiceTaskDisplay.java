@@ -38,9 +38,9 @@ public class FormsRefreshServiceTaskDisplay extends VtkBaseTaskDisplay
         ((FormsRefreshServiceTaskPanel)display).handleValidationProblem(component);
     }
 
-    public void setEnabled(boolean bool)
+    public void setEnabled(boolean enabled)
     {
-        ((FormsRefreshServiceTaskPanel)display).setEnabled(bool);
+        ((FormsRefreshServiceTaskPanel)display).setEnabled(enabled);
     }
 
     public Object getState()
@@ -49,9 +49,9 @@ public class FormsRefreshServiceTaskDisplay extends VtkBaseTaskDisplay
         return ((FormsRefreshServiceTaskPanel)display).getState();
     }
 
-    public boolean setState(Object obj)
+    public boolean setState(Object state)
     {
-        boolean rc = ((FormsRefreshServiceTaskPanel)display).setState(obj);
+        boolean rc = ((FormsRefreshServiceTaskPanel)display).setState(state);
         synchState();  
         return rc;
     }

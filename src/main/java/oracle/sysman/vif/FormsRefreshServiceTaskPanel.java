@@ -17,9 +17,9 @@ class FormsRefreshServiceTaskPanel extends VtxGBPanel
 {
     private FormsRefreshServiceTaskDisplay myTaskDisplay = null;
     private   LWTextField[] m_nameTf = null;
-    public FormsRefreshServiceTaskPanel(FormsRefreshServiceTaskDisplay obj)
+    public FormsRefreshServiceTaskPanel(FormsRefreshServiceTaskDisplay taskDisplay)
     {
-        myTaskDisplay = obj;
+        myTaskDisplay = taskDisplay;
 
         GridBagConstraints gbc = new GridBagConstraints();
         EwtContainer content = new EwtContainer();
@@ -32,8 +32,8 @@ class FormsRefreshServiceTaskPanel extends VtxGBPanel
 
         add(content, gbc);
 
-        String[] title = {"Connect String"};
-        m_nameTf = FormsGuiHelper.createPromptInputs(content,0,title.length,title,20,null);
+        String[] labels = {"Connect String"};
+        m_nameTf = FormsGuiHelper.createPromptInputs(content,0,labels.length,labels,20,null);
         
         this.setVisible(false);
     }

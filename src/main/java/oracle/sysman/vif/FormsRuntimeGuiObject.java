@@ -63,14 +63,14 @@ public class FormsRuntimeGuiObject
 
   public PropertyPage createPageAt(int i)
   {
-    FormsClientObject tree = getClientObj();
+    FormsClientObject clientObject = getClientObj();
     FormsRuntimePage page = null;
 
     switch(i)
     {
       case 0:
         RTITableData data = new RTITableData(this, FormsRuntimePage.COLUMN_NUM,0);
-        page = new FormsRuntimePage(tree,data);
+        page = new FormsRuntimePage(clientObject,data);
         break;
     }
 
@@ -183,7 +183,7 @@ public class FormsRuntimeGuiObject
     }
 
 
-    public void removeRows(int fRow, int lRow, boolean updatedb)
+    public void removeRows(int start, int count, boolean updatedb)
     {
       if (true == updatedb)
       {
@@ -194,12 +194,12 @@ public class FormsRuntimeGuiObject
         int action = 0;
         if (mgr != null)
         {
-          for (int row=lRow-1; row>=0; row--)
+          for (int row=count-1; row>=0; row--)
           {
-            data = getInstanceData(fRow + row);
+            data = getInstanceData(start + row);
             if (data != null)
             {
-              pid = (String) getData(FormsRuntimePage.PID_COLUMN, fRow + row);
+              pid = (String) getData(FormsRuntimePage.PID_COLUMN, start + row);
               if (pid != null)
               {
                 pid = pid.trim();
@@ -214,7 +214,7 @@ public class FormsRuntimeGuiObject
                 action = mgr.removeRuntimeInstance(data.id,pidInt);
                 if (action == 1)
                 {
-                  super.removeRows(fRow + row, 1);
+                  super.removeRows(start + row, 1);
                 }
               }
             }
@@ -223,7 +223,7 @@ public class FormsRuntimeGuiObject
       }
       else
       {
-        super.removeRows(fRow, lRow);
+        super.removeRows(start, count);
       }
     }
 
@@ -232,7 +232,7 @@ public class FormsRuntimeGuiObject
       if (true == updatedb)
       {
         FormsDBManager mgr = FormsServices.getDBMgr();
-        String str = null;
+        String ip = null;
         FormsBaseInstanceData data = null;
         int action = 0;
         if (mgr != null)
@@ -242,8 +242,8 @@ public class FormsRuntimeGuiObject
           {
             if (col == FormsRuntimePage.LOG_COLUMN)
             {
-              str = ((String) getData(FormsRuntimePage.IP_COLUMN, row)).trim();
-              action = mgr.setRtiLogStatus(data.id, str, (String) val);
+              ip = ((String) getData(FormsRuntimePage.IP_COLUMN, row)).trim();
+              action = mgr.setRtiLogStatus(data.id, ip, (String) val);
             }
             if (action == 1)
             {
@@ -258,11 +258,11 @@ public class FormsRuntimeGuiObject
       }
     }
 
-    public void addRows(int n, int k, boolean up)
+    public void addRows(int start, int count, boolean updatedb)
     {
     }
 
-    private void copyFrom(String[][] agents)
+    private void copyFrom(String[][] instances)
     {
       int mapLen = labelMap.length;
       for (int i=0; i<mapLen; i++)
@@ -272,8 +272,8 @@ public class FormsRuntimeGuiObject
       removeRows(0, getRowCount());
 
       int rows = 0;
-      if (agents != null)
-        rows = agents.length;
+      if (instances != null)
+        rows = instances.length;
       addRows(0, rows);
       int cols = getColumnCount();
       String key = null;
@@ -282,13 +282,13 @@ public class FormsRuntimeGuiObject
       {
         for (int col=1; col<cols; col++)
         {
-          setData(col,row,agents[row][col-1]);
+          setData(col,row,instances[row][col-1]);
         }
         // the last column holds the instance id; show its label in column 0
-        key = agents[row][cols-1];
+        key = instances[row][cols-1];
         label = (String) m_map.get(key);
         if (label == null)
-          label = agents[row][cols-1];
+          label = instances[row][cols-1];
         setData(0,row,label);
       }
     }

@@ -50,13 +50,13 @@ public class FormsRuntimeLogGuiObject extends GuiObject implements FormsConst
 
   public PropertyPage createPageAt(int i)
   {
-    FormsClientObject tree = (FormsClientObject) getClientObject();
+    FormsClientObject clientObject = (FormsClientObject) getClientObject();
     FormsRuntimeLogPage page = null;
 
     switch (i)
     {
     case 0:
-      page = new FormsRuntimeLogPage(tree);
+      page = new FormsRuntimeLogPage(clientObject);
       break;
     }
     return page;

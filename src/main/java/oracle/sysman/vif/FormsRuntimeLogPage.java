@@ -31,9 +31,9 @@ public class FormsRuntimeLogPage extends FormsPropPageBase
   private FormsPropertySheet m_sheet = null;
   private Job m_refreshJob = null;
 
-  public FormsRuntimeLogPage(FormsClientObject agent)
+  public FormsRuntimeLogPage(FormsClientObject clientObject)
 	{
-		super(agent);
+		super(clientObject);
     super.setTitle(FormsServices.getMsgBundle().getMessage(FormsMsgID.RTI_LOG_PAGE_TITLE, false));
 	}
   

@@ -14,9 +14,9 @@ public class FormsRuntimePage extends FormsRuntimePageBase
                  	 CPU_COLUMN  = 8,
         		     COLUMN_NUM  = 9;
 
-  public FormsRuntimePage(FormsClientObject tree, FormsDBTableData data) 
+  public FormsRuntimePage(FormsClientObject clientObject, FormsDBTableData data) 
 	{
-		super(tree, data);
+		super(clientObject, data);
 	}
 
   protected int getColumnNumber()

@@ -52,7 +52,7 @@ public abstract class FormsRuntimePageBase extends FormsPropPageBase
     private SingleRowSelection m_singleRowSelection;
     private int m_selectedRow = -1;
 	private int m_log_state = -1;
-	private int deselected_row = -1;
+	private int m_lastClickedRow = -1;
 
 	/**
 	 * Constructor
@@ -142,7 +142,7 @@ public abstract class FormsRuntimePageBase extends FormsPropPageBase
 	}
 
 	// Following methods are FormsJobNotification interface implementations
-	public void jobExceptionOccurred(Job job, Exception e, int ee)
+	public void jobExceptionOccurred(Job job, Exception e, int errorCode)
 	{
 		//Turn off the wait cursor
 		VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, this);
@@ -250,11 +250,11 @@ public abstract class FormsRuntimePageBase extends FormsPropPageBase
 		int _mouseYPos = me.getY();
 		if (_tableHeight >= 0 && _mouseYPos > _tableHeight) return;
 		int thisRow = getSelectedRow();
-		if (thisRow != deselected_row) {
-			deselected_row = thisRow;
+		if (thisRow != m_lastClickedRow) {
+			m_lastClickedRow = thisRow;
 			return;
 		}
-		deselected_row = thisRow;
+		m_lastClickedRow = thisRow;
 		if (thisRow >= 0 && thisRow < m_rtiData.getRowCount()) {
 			int x = me.getX();
 			super.processMouseEvent(me);
@@ -485,7 +485,7 @@ public abstract class FormsRuntimePageBase extends FormsPropPageBase
 	class LogNotification implements FormsJobNotification {
 		private final int m_row = getSelectedRow(), m_state = m_log_state;
 
-		public void jobExceptionOccurred(Job job, Exception e, int ee) {
+		public void jobExceptionOccurred(Job job, Exception e, int errorCode) {
 			//Turn off the wait cursor
 			VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, FormsRuntimePageBase.this);
 
@@ -536,7 +536,7 @@ public abstract class FormsRuntimePageBase extends FormsPropPageBase
 	{
 		private final int m_row = getSelectedRow();
 
-		public void jobExceptionOccurred(Job job, Exception e, int ee)
+		public void jobExceptionOccurred(Job job, Exception e, int errorCode)
 		{
 			//Turn off the wait cursor
 			VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, FormsRuntimePageBase.this);

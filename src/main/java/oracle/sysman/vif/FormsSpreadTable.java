@@ -142,10 +142,10 @@ public class FormsSpreadTable extends MultiColumnWidget
      * Edit events. *
      *===============*/
 
-    public void cellEditing(TableEvent object) {}
+    public void cellEditing(TableEvent e) {}
 
 
-    public void cellEdited(TableEvent object)
+    public void cellEdited(TableEvent e)
     {
         resetModified(true);
     }
@@ -195,7 +195,7 @@ public class FormsSpreadTable extends MultiColumnWidget
       * MouseListener Adapters. *
       *========================*/
 
-    public void mouseClicked(MouseEvent object)
+    public void mouseClicked(MouseEvent e)
     {
         // ignore if not allowed to add
         if (!isExpandable())
@@ -216,20 +216,20 @@ public class FormsSpreadTable extends MultiColumnWidget
                 iY += grid.getRowHeight(i);
             }
 
-            if (object.getY() > iY)
+            if (e.getY() > iY)
             {
                 ds.addRows(nRow, 1);
             }
         }
     }
 
-    public void mousePressed(MouseEvent object) {}
+    public void mousePressed(MouseEvent e) {}
 
-    public void mouseReleased(MouseEvent object) {}
+    public void mouseReleased(MouseEvent e) {}
 
-    public void mouseEntered(MouseEvent object) {}
+    public void mouseEntered(MouseEvent e) {}
 
-    public void mouseExited(MouseEvent object) {}
+    public void mouseExited(MouseEvent e) {}
 
     public void rowsAdded(int rowIndex, int rowCount)
     {
@@ -339,19 +339,19 @@ public class FormsSpreadTable extends MultiColumnWidget
      * ComponentListener interface.
      *====================================*/
 
-    public void componentResized(ComponentEvent object)
+    public void componentResized(ComponentEvent e)
     {
-        if (object.getSource() == getTable())
+        if (e.getSource() == getTable())
         {
             setColumnsWidth();
         }
     }
 
-    public void componentMoved(ComponentEvent object) {}
+    public void componentMoved(ComponentEvent e) {}
 
-    public void componentShown(ComponentEvent object) {}
+    public void componentShown(ComponentEvent e) {}
 
-    public void componentHidden(ComponentEvent object) {}
+    public void componentHidden(ComponentEvent e) {}
 
     protected void setColumnsWidth()
     {

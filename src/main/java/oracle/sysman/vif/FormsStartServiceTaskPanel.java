@@ -23,9 +23,9 @@ class FormsStartServiceTaskPanel extends VtxGBPanel
     *  Private members   
     ******************************************************************************/
 
-    private static int FORMS_LISTENER_INDEX = 0;
-    private static int METRICS_SERVER_INDEX = 1;
-    private static int METRICS_CLIENT_INDEX = 2;
+    private static int CONNECT_STRING_INDEX = 0;
+    private static int INSTANCE_ID_INDEX = 1;
+    private static int ORACLE_HOME_INDEX = 2;
     private FormsStartServiceTaskDisplay myTaskDisplay;
     private LWTextField[] m_nameTf;
 
@@ -47,10 +47,10 @@ class FormsStartServiceTaskPanel extends VtxGBPanel
         super.add(ewtCont,gbc);
 
 		// m_nameTf holds all text field references
-		String taskOutputPropName[] = {"Connect String", "Instance ID", "Oracle Home"};
+		String labels[] = {"Connect String", "Instance ID", "Oracle Home"};
 
-		m_nameTf = FormsGuiHelper.createPromptInputs(ewtCont, 0, taskOutputPropName.length,
-                                                     taskOutputPropName, 20, null);
+		m_nameTf = FormsGuiHelper.createPromptInputs(ewtCont, 0, labels.length,
+                                                     labels, 20, null);
 
         this.setVisible(false);
 	}
@@ -132,32 +132,32 @@ class FormsStartServiceTaskPanel extends VtxGBPanel
 
     
     public String getConnectString() {
-     	return m_nameTf[0].getText();
+     	return m_nameTf[CONNECT_STRING_INDEX].getText();
     }
     
-    public void setConnectString( String name ) {
-    	m_nameTf[ FORMS_LISTENER_INDEX ].setText( name );
+    public void setConnectString( String connectString ) {
+    	m_nameTf[ CONNECT_STRING_INDEX ].setText( connectString );
     }
 
     // Returns the entered instance ID, or -1 if it is not a number.
     public long getInstanceID() {
         try {
-            return Long.parseLong( m_nameTf[1].getText() );
+            return Long.parseLong( m_nameTf[INSTANCE_ID_INDEX].getText() );
         } catch (NumberFormatException e) {
             return -1;
         }
     }
     
-    public void setInstanceID( long metricsServer ) {
-    	m_nameTf[METRICS_SERVER_INDEX ].setText( Long.toString( metricsServer ) );
+    public void setInstanceID( long instanceID ) {
+    	m_nameTf[INSTANCE_ID_INDEX ].setText( Long.toString( instanceID ) );
     }
     
     public String getOracleHome() {
-     	return m_nameTf[2].getText();
+     	return m_nameTf[ORACLE_HOME_INDEX].getText();
     }
     
-    public void setOracleHome( String metricsServer ) {
-    	m_nameTf[ METRICS_CLIENT_INDEX ].setText( metricsServer );
+    public void setOracleHome( String oracleHome ) {
+    	m_nameTf[ ORACLE_HOME_INDEX ].setText( oracleHome );
     }
 
     private static int toServiceType(int i)

@@ -41,11 +41,11 @@ public class FormsStopRuntimeTask extends Task implements V1TaskTranslator
 
       /**
       * Sets the process ID.
-      * @param ip process ID
+      * @param pid process ID
       */
-     public final void setPID(String ip)
+     public final void setPID(String pid)
      {
-         m_PID = ip;
+         m_PID = pid;
      }
 
       /**

@@ -91,9 +91,9 @@ public class FormsStopRuntimeTaskDisplay extends oracle.sysman.emSDK.client.omsC
   /**
    * Passes the enabled flag on to the panel.
    */
-  public void setEnabled(boolean bool1_I)
+  public void setEnabled(boolean enabled_I)
   {
-    ((FormsStopRuntimeTaskPanel)super.display).setEnabled(bool1_I);
+    ((FormsStopRuntimeTaskPanel)super.display).setEnabled(enabled_I);
   }
 
 
@@ -110,9 +110,9 @@ public class FormsStopRuntimeTaskDisplay extends oracle.sysman.emSDK.client.omsC
   /**
    * Sets the panel's state, then synchronizes the task.
    */
-  public boolean setState(Object obj1_I)
+  public boolean setState(Object state_I)
   {
-    boolean bool = ((FormsStopRuntimeTaskPanel)super.display).setState(obj1_I);
+    boolean bool = ((FormsStopRuntimeTaskPanel)super.display).setState(state_I);
     synchState();
     return bool;
   }

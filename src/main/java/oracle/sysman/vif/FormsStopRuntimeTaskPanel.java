@@ -18,10 +18,10 @@ class FormsStopRuntimeTaskPanel extends VtxGBPanel
   /**
    * Creates the panel for the given task display.
    */
-  public FormsStopRuntimeTaskPanel(FormsStopRuntimeTaskDisplay taskPanel_I)
+  public FormsStopRuntimeTaskPanel(FormsStopRuntimeTaskDisplay taskDisplay_I)
   {
 
-    myTaskDisplay = taskPanel_I;
+    myTaskDisplay = taskDisplay_I;
     setVisible(false);
 
   }

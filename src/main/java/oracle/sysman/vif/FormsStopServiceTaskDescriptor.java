@@ -40,9 +40,9 @@ public class FormsStopServiceTaskDescriptor extends oracle.sysman.emSDK.client.c
     {
       return Class.forName(instr_I);
     }
-    catch(ClassNotFoundException classnotfoundexception)
+    catch(ClassNotFoundException e)
     {
-      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+      throw new NoClassDefFoundError(e.getMessage());
     }
   }
 

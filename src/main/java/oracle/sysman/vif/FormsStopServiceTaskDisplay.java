@@ -62,9 +62,9 @@ public class FormsStopServiceTaskDisplay extends oracle.sysman.emSDK.client.omsC
   }
 
 
-  public void setEnabled(boolean bool1_I)
+  public void setEnabled(boolean enabled_I)
   {
-    ((FormsStopServiceTaskPanel)super.display).setEnabled(bool1_I);
+    ((FormsStopServiceTaskPanel)super.display).setEnabled(enabled_I);
   }
 
 
@@ -75,9 +75,9 @@ public class FormsStopServiceTaskDisplay extends oracle.sysman.emSDK.client.omsC
   }
 
 
-  public boolean setState(Object obj1_I)
+  public boolean setState(Object state_I)
   {
-    boolean bool = ((FormsStopServiceTaskPanel)super.display).setState(obj1_I);
+    boolean bool = ((FormsStopServiceTaskPanel)super.display).setState(state_I);
     synchState();
     return bool;
   }

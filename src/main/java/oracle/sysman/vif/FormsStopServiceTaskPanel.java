@@ -28,9 +28,9 @@ class FormsStopServiceTaskPanel extends VtxGBPanel
   /**
    * Creates the panel for the given task display.
    */
-  public FormsStopServiceTaskPanel(FormsStopServiceTaskDisplay taskPanel_I)
+  public FormsStopServiceTaskPanel(FormsStopServiceTaskDisplay taskDisplay_I)
   {
-    myTaskDisplay = taskPanel_I;
+    myTaskDisplay = taskDisplay_I;
 
     GridBagConstraints g = new GridBagConstraints();
     EwtContainer pane = new EwtContainer();
@@ -40,9 +40,9 @@ class FormsStopServiceTaskPanel extends VtxGBPanel
     g.fill = GridBagConstraints.HORIZONTAL;
     g.weightx = 1.0;
     add(pane, g);
-    String[] sa = new String[1];
-    sa[0] = FormsServices.getMsgBundle().getMessage(FormsMsgID.PROCESS_ID_PROMPT, false);
-    m_nameTf = FormsGuiHelper.createPromptInputs (pane, 0, sa.length, sa,
+    String[] labels = new String[1];
+    labels[0] = FormsServices.getMsgBundle().getMessage(FormsMsgID.PROCESS_ID_PROMPT, false);
+    m_nameTf = FormsGuiHelper.createPromptInputs (pane, 0, labels.length, labels,
                                                   TEXT_FIELD_LEN, null);
 
     setVisible(false);
@@ -56,7 +56,7 @@ class FormsStopServiceTaskPanel extends VtxGBPanel
 
   public Object getState()
   {
-    byte[] obj = null;
+    byte[] bytes = null;
 
     try
     {
@@ -64,14 +64,14 @@ class FormsStopServiceTaskPanel extends VtxGBPanel
       ObjectOutputStream os = new ObjectOutputStream(bs);
       os.writeLong(getPID());
       os.flush();
-      obj = bs.toByteArray();
+      bytes = bs.toByteArray();
     }
     catch(Exception e)
     {
       VxxtTRACE.out("ERROR: Save task STATE to the byteArray >"+e);
     }
 
-    return obj;
+    return bytes;
 
   }
 
@@ -79,8 +79,8 @@ class FormsStopServiceTaskPanel extends VtxGBPanel
   {
     try
     {
-      byte[]                 obj = (byte[]) state;
-      ByteArrayInputStream   bs  = new ByteArrayInputStream(obj);
+      byte[]                 bytes = (byte[]) state;
+      ByteArrayInputStream   bs  = new ByteArrayInputStream(bytes);
       ObjectInputStream      ois = new ObjectInputStream(bs);
       setPID(ois.readLong());
 

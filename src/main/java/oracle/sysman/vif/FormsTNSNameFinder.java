@@ -108,20 +108,20 @@ public class FormsTNSNameFinder
   {
     String                    oh = System.getProperty("ORACLE_HOME", "");
     String                    fs = System.getProperty("file.separator");
-    String                    n8ster;
-    String                    n8tive;
+    String                    net80Dir;
+    String                    networkDir;
     String                    tnsFile;
 
     if (oh.endsWith(fs))
     {
       oh = oh.substring(0, oh.length() - 1);
     }
-    n8ster = "net80";
-    n8tive = "network";
+    net80Dir = "net80";
+    networkDir = "network";
 
     // first check
     StringBuffer sb = new StringBuffer();
-    sb.append(oh).append(fs).append(n8tive).append(fs).append("admin").append(fs).append("tnsnames.ora");
+    sb.append(oh).append(fs).append(networkDir).append(fs).append("admin").append(fs).append("tnsnames.ora");
     tnsFile = sb.toString();
 
     if (new File(tnsFile).exists())
@@ -130,7 +130,7 @@ public class FormsTNSNameFinder
     }
 
     sb = new StringBuffer();
-    sb.append(oh).append(fs).append(n8ster).append(fs).append("admin").append(fs).append("tnsnames.ora");
+    sb.append(oh).append(fs).append(net80Dir).append(fs).append("admin").append(fs).append("tnsnames.ora");
     tnsFile = sb.toString();
 
     if (new File(tnsFile).exists())

@@ -52,7 +52,7 @@ public class FormsTargetNLSDriver implements TargetNLSDriver, FormsConst
 
   public String getLabel(String tType_I)
   {
-    String String_r = null;
+    String label_r = null;
 
     VxxtTRACE.out("FormsTargetNLSDriver : getLabel -> type = " + tType_I);
 
@@ -61,98 +61,98 @@ public class FormsTargetNLSDriver implements TargetNLSDriver, FormsConst
 
     if (tType_I.equalsIgnoreCase(Registration.getContainerType("oracle_sysman_forms")))
     {
-      String_r = m_msgBundle.getMessage(FormsMsgID.CONTAINER_ORACLE_SYSMAN_FORMS_LABEL, false);
+      label_r = m_msgBundle.getMessage(FormsMsgID.CONTAINER_ORACLE_SYSMAN_FORMS_LABEL, false);
     }
     else if (tType_I.equalsIgnoreCase("oracle_sysman_test_container"))
     {
-      String_r = m_msgBundle.getMessage(FormsMsgID.CONTAINER_ORACLE_SYSMAN_FORMS_LABEL, false);
+      label_r = m_msgBundle.getMessage(FormsMsgID.CONTAINER_ORACLE_SYSMAN_FORMS_LABEL, false);
     }
     else  if (tType_I.equalsIgnoreCase(Registration.getContainerType("oracle_forms_listener")))
     {
-      String_r = m_msgBundle.getMessage(FormsMsgID.CONTAINER_WEBFORMS_LISTENER_LABEL, false);
+      label_r = m_msgBundle.getMessage(FormsMsgID.CONTAINER_WEBFORMS_LISTENER_LABEL, false);
     }
     else  if (tType_I.equalsIgnoreCase("oracle_forms_listener"))
     {
-      String_r = m_msgBundle.getMessage(FormsMsgID.NAV_WEBFORMS_LISTENER_LABEL, false);
+      label_r = m_msgBundle.getMessage(FormsMsgID.NAV_WEBFORMS_LISTENER_LABEL, false);
     }
     else  if (tType_I.equalsIgnoreCase(Registration.getContainerType("oracle_forms_listener_instance")))
     {
-      String_r = m_msgBundle.getMessage(FormsMsgID.CONTAINER_WEBFORMS_LISTENER_INSTANCE_LABEL, false);
+      label_r = m_msgBundle.getMessage(FormsMsgID.CONTAINER_WEBFORMS_LISTENER_INSTANCE_LABEL, false);
     }
     else  if (tType_I.equalsIgnoreCase("oracle_forms_listener_instance"))
     {
-      String_r = m_msgBundle.getMessage(FormsMsgID.NAV_WEBFORMS_LISTENER_INSTANCE_LABEL, false);
+      label_r = m_msgBundle.getMessage(FormsMsgID.NAV_WEBFORMS_LISTENER_INSTANCE_LABEL, false);
     }
     else  if (tType_I.equalsIgnoreCase(Registration.getContainerType("oracle_metrics_server")))
     {
-      String_r = m_msgBundle.getMessage(FormsMsgID.CONTAINER_METRICS_SERVER_LABEL, false);
+      label_r = m_msgBundle.getMessage(FormsMsgID.CONTAINER_METRICS_SERVER_LABEL, false);
     }
     else  if (tType_I.equalsIgnoreCase("oracle_metrics_server"))
     {
-      String_r = m_msgBundle.getMessage(FormsMsgID.NAV_METRICS_SERVER_LABEL, false);
+      label_r = m_msgBundle.getMessage(FormsMsgID.NAV_METRICS_SERVER_LABEL, false);
     }
     else  if (tType_I.equalsIgnoreCase(Registration.getContainerType("oracle_metrics_client")))
     {
-      String_r = m_msgBundle.getMessage(FormsMsgID.CONTAINER_METRICS_CLIENT_LABEL, false);
+      label_r = m_msgBundle.getMessage(FormsMsgID.CONTAINER_METRICS_CLIENT_LABEL, false);
     }
     else  if (tType_I.equalsIgnoreCase("oracle_metrics_client"))
     {
-      String_r = m_msgBundle.getMessage(FormsMsgID.NAV_METRICS_CLIENT_LABEL, false);
+      label_r = m_msgBundle.getMessage(FormsMsgID.NAV_METRICS_CLIENT_LABEL, false);
     }
     else  if (tType_I.equalsIgnoreCase(Registration.getContainerType("oracle_metrics_server_instance")))
     {
-      String_r = m_msgBundle.getMessage(FormsMsgID.CONTAINER_METRICS_SERVER_INSTANCE_LABEL, false);
+      label_r = m_msgBundle.getMessage(FormsMsgID.CONTAINER_METRICS_SERVER_INSTANCE_LABEL, false);
     }
     else  if (tType_I.equalsIgnoreCase("oracle_metrics_server_instance"))
     {
-      String_r = m_msgBundle.getMessage(FormsMsgID.NAV_METRICS_SERVER_INSTANCE_LABEL, false);
+      label_r = m_msgBundle.getMessage(FormsMsgID.NAV_METRICS_SERVER_INSTANCE_LABEL, false);
     }
     else  if (tType_I.equalsIgnoreCase(Registration.getContainerType("oracle_metrics_client_instance")))
     {
-      String_r = m_msgBundle.getMessage(FormsMsgID.CONTAINER_METRICS_CLIENT_INSTANCE_LABEL, false);
+      label_r = m_msgBundle.getMessage(FormsMsgID.CONTAINER_METRICS_CLIENT_INSTANCE_LABEL, false);
     }
     else  if (tType_I.equalsIgnoreCase("oracle_metrics_client_instance"))
     {
-      String_r = m_msgBundle.getMessage(FormsMsgID.NAV_METRICS_CLIENT_INSTANCE_LABEL, false);
+      label_r = m_msgBundle.getMessage(FormsMsgID.NAV_METRICS_CLIENT_INSTANCE_LABEL, false);
     }
 
-    return String_r;
+    return label_r;
   }
 
 
   public String getLabels(String pluralType_I, String localizedPluralType_I)
   {
-    String String_r = null;
+    String label_r = null;
     if (pluralType_I.equalsIgnoreCase("oracle_forms_listener"))
     {
-      String_r = m_msgBundle.getMessage(FormsMsgID.CONTAINER_WEBFORMS_LISTENER_LABEL, false);
+      label_r = m_msgBundle.getMessage(FormsMsgID.CONTAINER_WEBFORMS_LISTENER_LABEL, false);
     }
     else  if (pluralType_I.equalsIgnoreCase("oracle_forms_listener_instance"))
     {
-      String_r = m_msgBundle.getMessage(FormsMsgID.CONTAINER_WEBFORMS_LISTENER_INSTANCE_LABEL, false);
+      label_r = m_msgBundle.getMessage(FormsMsgID.CONTAINER_WEBFORMS_LISTENER_INSTANCE_LABEL, false);
     }
     else  if (pluralType_I.equalsIgnoreCase("oracle_metrics_client"))
     {
-      String_r = m_msgBundle.getMessage(FormsMsgID.CONTAINER_METRICS_CLIENT_LABEL, false);
+      label_r = m_msgBundle.getMessage(FormsMsgID.CONTAINER_METRICS_CLIENT_LABEL, false);
     }
     else  if (pluralType_I.equalsIgnoreCase("oracle_metrics_server"))
     {
-      String_r = m_msgBundle.getMessage(FormsMsgID.CONTAINER_METRICS_SERVER_LABEL, false);
+      label_r = m_msgBundle.getMessage(FormsMsgID.CONTAINER_METRICS_SERVER_LABEL, false);
     }
     else  if (pluralType_I.equalsIgnoreCase("oracle_metrics_client_instance"))
     {
-      String_r= m_msgBundle.getMessage(FormsMsgID.CONTAINER_METRICS_CLIENT_INSTANCE_LABEL, false);
+      label_r= m_msgBundle.getMessage(FormsMsgID.CONTAINER_METRICS_CLIENT_INSTANCE_LABEL, false);
     }
     else  if (pluralType_I.equalsIgnoreCase("oracle_metrics_server_instance"))
     {
-      String_r = m_msgBundle.getMessage(FormsMsgID.CONTAINER_METRICS_SERVER_INSTANCE_LABEL, false);
+      label_r = m_msgBundle.getMessage(FormsMsgID.CONTAINER_METRICS_SERVER_INSTANCE_LABEL, false);
     }
     else if (pluralType_I.equalsIgnoreCase("oracle_sysman_forms"))
     {
-      String_r = m_msgBundle.getMessage(FormsMsgID.CONTAINER_ORACLE_SYSMAN_FORMS_LABEL, false);
+      label_r = m_msgBundle.getMessage(FormsMsgID.CONTAINER_ORACLE_SYSMAN_FORMS_LABEL, false);
     }
 
-    return String_r;
+    return label_r;
   }
 
 

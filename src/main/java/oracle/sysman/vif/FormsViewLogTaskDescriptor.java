@@ -22,8 +22,8 @@ public class FormsViewLogTaskDescriptor extends BaseTaskDescriptor {
     static Class classForName(String s) {
         try {
             return Class.forName(s);
-        } catch (ClassNotFoundException _ex) {
-            throw new NoClassDefFoundError(_ex.getMessage());
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 
